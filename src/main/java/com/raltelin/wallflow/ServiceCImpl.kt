@@ -1,0 +1,14 @@
+package com.raltelin.wallflow
+
+import com.raltelin.wallflow.services.ChangeWallpaperTileService_GeneratedInjector
+import com.raltelin.wallflow.services.DownloadSuccessActionsService_GeneratedInjector
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * This component has no bindings of its own. Services reach everything through singletonCImpl.
+ */
+class `DaggerWallFlowApplication_HiltComponents_SingletonC$ServiceCImpl`(
+  @JvmField val singletonCImpl: `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`,
+) : ChangeWallpaperTileService_GeneratedInjector,
+DownloadSuccessActionsService_GeneratedInjector,
+GeneratedComponent

@@ -1,0 +1,761 @@
+package com.raltelin.wallflow.data.db.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteConstraintException;
+
+import androidx.collection.LongSparseArray;
+import androidx.paging.ConflatedEventBus;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import coil.util._Calls;
+
+import com.raltelin.wallflow.data.db.dao.search.SavedSearchDao_Impl;
+import com.raltelin.wallflow.data.db.dao.search.SearchHistoryDao_Impl;
+import com.raltelin.wallflow.data.db.dao.search.SearchQueryDao_Impl;
+import com.raltelin.wallflow.data.db.dao.search.SearchQueryRemoteKeysDao_Impl;
+import com.raltelin.wallflow.data.db.dao.wallhaven.WallhavenPopularTagsDao_Impl;
+import com.raltelin.wallflow.data.db.dao.wallhaven.WallhavenUploadersDao_Impl;
+import com.raltelin.wallflow.data.db.dao.wallpaper.RedditSearchQueryWallpapersDao_Impl;
+import com.raltelin.wallflow.data.db.dao.wallpaper.RedditWallpapersDao_Impl;
+import com.raltelin.wallflow.data.db.dao.wallpaper.WallhavenSearchQueryWallpapersDao_Impl;
+import com.raltelin.wallflow.data.db.dao.wallpaper.WallhavenWallpapersDao_Impl;
+import com.raltelin.wallflow.data.db.entity.AutoWallpaperHistoryEntity;
+import com.raltelin.wallflow.data.db.entity.FavoriteEntity;
+import com.raltelin.wallflow.data.db.entity.LastUpdatedEntity;
+import com.raltelin.wallflow.data.db.entity.ObjectDetectionModelEntity;
+import com.raltelin.wallflow.data.db.entity.RateLimitEntity;
+import com.raltelin.wallflow.data.db.entity.ViewedEntity;
+import com.raltelin.wallflow.data.db.entity.search.SavedSearchEntity;
+import com.raltelin.wallflow.data.db.entity.search.SearchHistoryEntity;
+import com.raltelin.wallflow.data.db.entity.search.SearchQueryEntity;
+import com.raltelin.wallflow.data.db.entity.search.SearchQueryRemoteKeyEntity;
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenAvatarEntity;
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenPopularTagEntity;
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenPopularTagWithDetails;
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenTagEntity;
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenUploaderEntity;
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenWallpaperUploaderEntity;
+import com.raltelin.wallflow.data.db.entity.wallpaper.WallhavenWallpaperEntity;
+import com.raltelin.wallflow.model.OnlineSource;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.Instant$Companion;
+
+import okio.Okio;
+
+/**
+ * 对应的数据库操作语句
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class UpsertCallable implements Callable<Object> {
+
+  // The DAO whose database, adapters and statements the chosen branch uses. Each branch casts it
+  // to one fixed DAO type.
+  public final Object owner;
+
+  // The argument for the chosen branch. It can be an entity, an array or collection of entities, a
+  // name or query string, or a RoomSQLiteQuery for the read branches.
+  public final Object entityOrId;
+
+  // id, owner and entityOrId must be chosen together. A mismatch fails with ClassCastException
+  // only when call() runs, not here.
+  public UpsertCallable(final Object owner, final int _id, final Object entityOrId) {
+    this.id = _id;
+    this.owner = owner;
+    this.entityOrId = entityOrId;
+  }
+
+  // Selects which DAO operation call() runs
+  public final int id;
+
+  // Branches 4, 8, 16, 17, 19, 21, 22, 23, 25, 26 and 28 return their result; the others return
+  // Unit.INSTANCE. Any id outside 0 to 28, including a negative one, runs __call_partition29.
+  @Override
+  public Object call() {
+    switch (id) {
+      case 0: {
+        __call_partition0();
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        __call_partition1();
+        return Unit.INSTANCE;
+      }
+      case 2: {
+        __call_partition2();
+        return Unit.INSTANCE;
+      }
+      case 3: {
+        __call_partition3();
+        return Unit.INSTANCE;
+      }
+      case 4: {
+        return __call_partition4();
+      }
+      case 5: {
+        __call_partition5();
+        return Unit.INSTANCE;
+      }
+      case 6: {
+        __call_partition6();
+        return Unit.INSTANCE;
+      }
+      case 7: {
+        __call_partition7();
+        return Unit.INSTANCE;
+      }
+      case 8: {
+        return __call_partition8();
+      }
+      case 9: {
+        __call_partition9();
+        return Unit.INSTANCE;
+      }
+      case 10: {
+        __call_partition10();
+        return Unit.INSTANCE;
+      }
+      case 11: {
+        __call_partition11();
+        return Unit.INSTANCE;
+      }
+      case 12: {
+        __call_partition12();
+        return Unit.INSTANCE;
+      }
+      case 13: {
+        __call_partition13();
+        return Unit.INSTANCE;
+      }
+      case 14: {
+        __call_partition14();
+        return Unit.INSTANCE;
+      }
+      case 15: {
+        __call_partition15();
+        return Unit.INSTANCE;
+      }
+      case 16: {
+        return __call_partition16();
+      }
+      case 17: {
+        return __call_partition17();
+      }
+      case 18: {
+        __call_partition18();
+        return Unit.INSTANCE;
+      }
+      case 19: {
+        return __call_partition19();
+      }
+      case 20: {
+        __call_partition20();
+        return Unit.INSTANCE;
+      }
+      case 21: {
+        return __call_partition21();
+      }
+      case 22: {
+        return __call_partition22();
+      }
+      case 23: {
+        return __call_partition23();
+      }
+      case 24: {
+        __call_partition24();
+        return Unit.INSTANCE;
+      }
+      case 25: {
+        return __call_partition25();
+      }
+      case 26: {
+        return __call_partition26();
+      }
+      case 27: {
+        __call_partition27();
+        return Unit.INSTANCE;
+      }
+      case 28: {
+        return __call_partition28();
+      }
+      default: {
+        __call_partition29();
+        return Unit.INSTANCE;
+      }
+    }
+  }
+
+  // Every write branch has this shape. setTransactionSuccessful is reached only if the adapter
+  // call returns, so an exception leaves the transaction unmarked and internalEndTransaction rolls
+  // it back.
+  private void __call_partition0() {
+    ((ViewedDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((ViewedDao_Impl) this.owner).__upsertionAdapterOfViewedEntity.upsert((ViewedEntity) entityOrId);
+      ((ViewedDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((ViewedDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // The whole array is upserted in one transaction, so either every entry is written or none is.
+  private void __call_partition1() {
+    ((AutoWallpaperHistoryDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((AutoWallpaperHistoryDao_Impl) this.owner).__upsertionAdapterOfAutoWallpaperHistoryEntity.upsert((AutoWallpaperHistoryEntity[]) entityOrId);
+      ((AutoWallpaperHistoryDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((AutoWallpaperHistoryDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Inserts the collection in one transaction. An exception on any element undoes the elements
+  // already inserted.
+  private void __call_partition2() {
+    ((FavoriteDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((FavoriteDao_Impl) this.owner).__insertionAdapterOfFavoriteEntity.insert((Collection<FavoriteEntity>) entityOrId);
+      ((FavoriteDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((FavoriteDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Single favorite upsert in its own transaction.
+  private void __call_partition3() {
+    ((FavoriteDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((FavoriteDao_Impl) this.owner).__upsertionAdapterOfFavoriteEntity.upsert((FavoriteEntity) entityOrId);
+      ((FavoriteDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((FavoriteDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Reads at most one row: moveToFirst takes the first match, and an empty result returns null.
+  // The query is released in finally, so the caller must not run it again.
+  private LastUpdatedEntity __call_partition4() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
+    final Cursor _cursor = Okio.query(((LastUpdatedDao_Impl) owner).__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = _Calls.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfLastUpdatedOn = _Calls.getColumnIndexOrThrow(_cursor, "last_updated_on");
+      final LastUpdatedEntity _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpKey;
+        _tmpKey = _cursor.getString(_cursorIndexOfKey);
+        Okio.checkNotNullExpressionValue("getString(...)", _tmpKey);
+        final Instant _tmpLastUpdatedOn;
+        final long _value;
+        // last_updated_on holds epoch milliseconds. For example, 60000 becomes one minute after
+        // the epoch.
+        _value = _cursor.getLong(_cursorIndexOfLastUpdatedOn);
+        Instant.Companion.getClass();
+        final Instant _value_1 = Instant$Companion.fromEpochMilliseconds(_value);
+        _tmpLastUpdatedOn = _value_1;
+        _result = new LastUpdatedEntity(_tmpId, _tmpKey, _tmpLastUpdatedOn);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private void __call_partition5() {
+    ((LastUpdatedDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((LastUpdatedDao_Impl) this.owner).__upsertionAdapterOfLastUpdatedEntity.upsert((LastUpdatedEntity[]) entityOrId);
+      ((LastUpdatedDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((LastUpdatedDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Deletes a single model through the deletion adapter in its own transaction.
+  private void __call_partition6() {
+    ((ObjectDetectionModelDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((ObjectDetectionModelDao_Impl) this.owner).__deletionAdapterOfObjectDetectionModelEntity.handle((ObjectDetectionModelEntity) entityOrId);
+      ((ObjectDetectionModelDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((ObjectDetectionModelDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Array upsert of models. All entries commit together or roll back together.
+  private void __call_partition7() {
+    ((ObjectDetectionModelDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((ObjectDetectionModelDao_Impl) this.owner).__upsertionAdapterOfObjectDetectionModelEntity.upsert((ObjectDetectionModelEntity[]) entityOrId);
+      ((ObjectDetectionModelDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((ObjectDetectionModelDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Like the other single-row reads, this returns null when no row matches and always releases the
+  // query.
+  private RateLimitEntity __call_partition8() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
+    final Cursor _cursor = Okio.query(((RateLimitDao_Impl) owner).__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
+      // The source column fills the api field. Its text is converted by RateLimitDao_Impl, not by
+      // the Source switch used for viewed rows.
+      final int _cursorIndexOfApi = _Calls.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfLimit = _Calls.getColumnIndexOrThrow(_cursor, "limit");
+      final int _cursorIndexOfRemaining = _Calls.getColumnIndexOrThrow(_cursor, "remaining");
+      final int _cursorIndexOfReset = _Calls.getColumnIndexOrThrow(_cursor, "reset");
+      final RateLimitEntity _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final OnlineSource _tmpApi;
+        final String _tmp;
+        _tmp = _cursor.getString(_cursorIndexOfApi);
+        Okio.checkNotNullExpressionValue("getString(...)", _tmp);
+        _tmpApi = RateLimitDao_Impl.__OnlineSource_stringToEnum((RateLimitDao_Impl) owner, _tmp);
+        final Integer _tmpLimit;
+        // limit, remaining and reset are nullable. isNull is checked first, so an absent value
+        // stays null instead of going through getInt or getLong.
+        if (_cursor.isNull(_cursorIndexOfLimit)) {
+          _tmpLimit = null;
+        } else {
+          _tmpLimit = _cursor.getInt(_cursorIndexOfLimit);
+        }
+        final Integer _tmpRemaining;
+        if (_cursor.isNull(_cursorIndexOfRemaining)) {
+          _tmpRemaining = null;
+        } else {
+          _tmpRemaining = _cursor.getInt(_cursorIndexOfRemaining);
+        }
+        final Instant _tmpReset;
+        final Long _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfReset)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getLong(_cursorIndexOfReset);
+        }
+        // reset is converted only when present. For example, a stored 1000 becomes one second
+        // after the epoch.
+        if (_tmp_1 == null) {
+          _tmpReset = null;
+        } else {
+          final long _value = _tmp_1;
+          Instant.Companion.getClass();
+          final Instant _value_1 = Instant$Companion.fromEpochMilliseconds(_value);
+          _tmpReset = _value_1;
+        }
+        _result = new RateLimitEntity(_tmpId, _tmpApi, _tmpLimit, _tmpRemaining, _tmpReset);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // Single rate-limit upsert in its own transaction.
+  private void __call_partition9() {
+    ((RateLimitDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((RateLimitDao_Impl) this.owner).__upsertionAdapterOfRateLimitEntity.upsert((RateLimitEntity) entityOrId);
+      ((RateLimitDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((RateLimitDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  private void __call_partition10() {
+    ((ViewedDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((ViewedDao_Impl) this.owner).__insertionAdapterOfViewedEntity.insert((Collection<ViewedEntity>) entityOrId);
+      ((ViewedDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((ViewedDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Acquires the shared delete-by-name statement and binds the name to its only parameter, then
+  // deletes in a transaction. The outer finally returns the statement even if the delete throws.
+  private void __call_partition11() {
+    final SharedSQLiteStatement _stmtDeleteByName = (((SavedSearchDao_Impl) this.owner)).__preparedStmtOfDeleteByName;
+    final SharedSQLiteStatement _stmt = (((SavedSearchDao_Impl) this.owner)).__preparedStmtOfDeleteByName;
+    final SupportSQLiteStatement _stmtDeleteByName_1 = _stmtDeleteByName.acquire();
+    int _argIndex = 1;
+    _stmtDeleteByName_1.bindString(_argIndex, (String) entityOrId);
+    try {
+      ((SavedSearchDao_Impl) this.owner).__db.beginTransaction();
+      try {
+        _stmtDeleteByName_1.executeUpdateDelete();
+        ((SavedSearchDao_Impl) this.owner).__db.setTransactionSuccessful();
+      } finally {
+        ((SavedSearchDao_Impl) this.owner).__db.internalEndTransaction();
+      }
+    } finally {
+      _stmt.release(_stmtDeleteByName_1);
+    }
+  }
+
+  private void __call_partition12() {
+    ((SavedSearchDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((SavedSearchDao_Impl) this.owner).__upsertionAdapterOfSavedSearchEntity.upsert((SavedSearchEntity) entityOrId);
+      ((SavedSearchDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((SavedSearchDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  private void __call_partition13() {
+    ((SavedSearchDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      // The upsert adapter keeps the insertion adapter in state and the update adapter in flow.
+      // Both are cast below and used per entity.
+      final ConflatedEventBus _adapter = ((SavedSearchDao_Impl) this.owner).__upsertionAdapterOfSavedSearchEntity;
+      // Insert each entity; on a constraint conflict update it instead
+      for (Object _entity : (Iterable) entityOrId) {
+        try {
+          ((EntityInsertionAdapter) _adapter.state).insert(_entity);
+        } catch (SQLiteConstraintException e) {
+          // Only a conflict that passes this check falls back to an update. Anything it rethrows
+          // leaves the loop and rolls back every entity of the batch.
+          ConflatedEventBus.checkUniquenessException(e);
+          ((EntityDeletionOrUpdateAdapter) _adapter.flow).handle(_entity);
+        }
+      }
+      ((SavedSearchDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((SavedSearchDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Deletes search history rows whose query equals the string. No match deletes nothing and is not
+  // an error.
+  private void __call_partition14() {
+    final SharedSQLiteStatement _stmtDeleteByQuery = (((SearchHistoryDao_Impl) this.owner)).__preparedStmtOfDeleteByQuery;
+    final SharedSQLiteStatement _stmt = (((SearchHistoryDao_Impl) this.owner)).__preparedStmtOfDeleteByQuery;
+    final SupportSQLiteStatement _stmtDeleteByQuery_1 = _stmtDeleteByQuery.acquire();
+    int _argIndex = 1;
+    _stmtDeleteByQuery_1.bindString(_argIndex, (String) entityOrId);
+    try {
+      ((SearchHistoryDao_Impl) this.owner).__db.beginTransaction();
+      try {
+        _stmtDeleteByQuery_1.executeUpdateDelete();
+        ((SearchHistoryDao_Impl) this.owner).__db.setTransactionSuccessful();
+      } finally {
+        ((SearchHistoryDao_Impl) this.owner).__db.internalEndTransaction();
+      }
+    } finally {
+      _stmt.release(_stmtDeleteByQuery_1);
+    }
+  }
+
+  // Single search-history upsert in its own transaction.
+  private void __call_partition15() {
+    ((SearchHistoryDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((SearchHistoryDao_Impl) this.owner).__upsertionAdapterOfSearchHistoryEntity.upsert((SearchHistoryEntity) entityOrId);
+      ((SearchHistoryDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((SearchHistoryDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // The ids list is returned only after the transaction is marked successful. If any entity fails,
+  // nothing is returned and all entities are rolled back.
+  private List<Long> __call_partition16() {
+    ((SearchQueryDao_Impl) owner).__db.beginTransaction();
+    try {
+      final List<Long> _result = ((SearchQueryDao_Impl) owner).__upsertionAdapterOfSearchQueryEntity.upsertAndReturnIdsList((SearchQueryEntity[]) entityOrId);
+      ((SearchQueryDao_Impl) owner).__db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      ((SearchQueryDao_Impl) owner).__db.internalEndTransaction();
+    }
+  }
+
+  // next_page is nullable, so a NULL stays null. id and search_query_id are read as plain longs.
+  private SearchQueryRemoteKeyEntity __call_partition17() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
+    final Cursor _cursor = Okio.query(((SearchQueryRemoteKeysDao_Impl) owner).__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSearchQueryId = _Calls.getColumnIndexOrThrow(_cursor, "search_query_id");
+      final int _cursorIndexOfNextPage = _Calls.getColumnIndexOrThrow(_cursor, "next_page");
+      final SearchQueryRemoteKeyEntity _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final long _tmpSearchQueryId;
+        _tmpSearchQueryId = _cursor.getLong(_cursorIndexOfSearchQueryId);
+        final String _tmpNextPage;
+        if (_cursor.isNull(_cursorIndexOfNextPage)) {
+          _tmpNextPage = null;
+        } else {
+          _tmpNextPage = _cursor.getString(_cursorIndexOfNextPage);
+        }
+        _result = new SearchQueryRemoteKeyEntity(_tmpId, _tmpSearchQueryId, _tmpNextPage);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // Plain insert of a single remote key in its own transaction.
+  private void __call_partition18() {
+    ((SearchQueryRemoteKeysDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((SearchQueryRemoteKeysDao_Impl) this.owner).__insertionAdapterOfSearchQueryRemoteKeyEntity.insert((SearchQueryRemoteKeyEntity) entityOrId);
+      ((SearchQueryRemoteKeysDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((SearchQueryRemoteKeysDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Reads popular tags and their tag rows in one transaction, so both reads see the same data.
+  private ArrayList<WallhavenPopularTagWithDetails> __call_partition19() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
+    ((WallhavenPopularTagsDao_Impl) owner).__db.beginTransaction();
+    try {
+      final Cursor _cursor = Okio.query(((WallhavenPopularTagsDao_Impl) owner).__db, _statement, true);
+      try {
+        final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfTagId = _Calls.getColumnIndexOrThrow(_cursor, "tag_id");
+        // The first pass registers each tag_id as a key with a null value. Repeated tag_ids
+        // collapse to one key, so each tag is fetched once.
+        final LongSparseArray _collectionTagEntity = new LongSparseArray(null);
+        while (_cursor.moveToNext()) {
+          _collectionTagEntity.put(_cursor.getLong(_cursorIndexOfTagId), null);
+        }
+        // Rewinds to before the first row, so the second pass visits every row again.
+        _cursor.moveToPosition(-1);
+        // Fills the keys with wallhaven_tags rows. A key still null afterwards means no tag row
+        // has that id.
+        WallhavenPopularTagsDao_Impl.__fetchRelationshipwallhavenTagsAscomAmmarWallflowDataDbEntityWallhavenWallhavenTagEntity((WallhavenPopularTagsDao_Impl) owner, _collectionTagEntity);
+        final ArrayList<WallhavenPopularTagWithDetails> _result = new ArrayList<WallhavenPopularTagWithDetails>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpTagId;
+          _tmpTagId = _cursor.getLong(_cursorIndexOfTagId);
+          final WallhavenPopularTagEntity _tmpPopularTagEntity = new WallhavenPopularTagEntity(_tmpId, _tmpTagId);
+          final WallhavenTagEntity _tmpTagEntity = (WallhavenTagEntity) _collectionTagEntity.get(_cursor.getLong(_cursorIndexOfTagId));
+          // A popular tag without a matching wallhaven_tags row throws here, before
+          // setTransactionSuccessful. The read then ends without being marked successful.
+          if (_tmpTagEntity == null) {
+            throw new IllegalStateException("Relationship item 'tagEntity' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'tag_id' and entityColumn named 'id'.");
+          }
+          _result.add(new WallhavenPopularTagWithDetails(_tmpPopularTagEntity, _tmpTagEntity));
+        }
+        ((WallhavenPopularTagsDao_Impl) owner).__db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      ((WallhavenPopularTagsDao_Impl) owner).__db.internalEndTransaction();
+    }
+  }
+
+  private void __call_partition20() {
+    ((WallhavenPopularTagsDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((WallhavenPopularTagsDao_Impl) this.owner).__insertionAdapterOfWallhavenPopularTagEntity.insert((Iterable<WallhavenPopularTagEntity>) entityOrId);
+      ((WallhavenPopularTagsDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((WallhavenPopularTagsDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Returns the row ids from insertAndReturnIdsList for the uploaders. If the transaction fails,
+  // nothing is returned.
+  private List<Long> __call_partition22() {
+    ((WallhavenUploadersDao_Impl) owner).__db.beginTransaction();
+    try {
+      final List<Long> _result = ((WallhavenUploadersDao_Impl) owner).__insertionAdapterOfWallhavenUploaderEntity.insertAndReturnIdsList((WallhavenUploaderEntity[]) entityOrId);
+      ((WallhavenUploadersDao_Impl) owner).__db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      ((WallhavenUploadersDao_Impl) owner).__db.internalEndTransaction();
+    }
+  }
+
+  // The four avatar_* columns are folded into one WallhavenAvatarEntity. They, username and group
+  // must all be non-null, or the read throws.
+  private WallhavenUploaderEntity __call_partition21() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
+    final Cursor _cursor = Okio.query(((WallhavenUploadersDao_Impl) owner).__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUsername = _Calls.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfGroup = _Calls.getColumnIndexOrThrow(_cursor, "group");
+      final int _cursorIndexOfLarge = _Calls.getColumnIndexOrThrow(_cursor, "avatar_large");
+      final int _cursorIndexOfMedium = _Calls.getColumnIndexOrThrow(_cursor, "avatar_medium");
+      final int _cursorIndexOfSmall = _Calls.getColumnIndexOrThrow(_cursor, "avatar_small");
+      final int _cursorIndexOfTiny = _Calls.getColumnIndexOrThrow(_cursor, "avatar_tiny");
+      final WallhavenUploaderEntity _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpUsername;
+        _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
+        Okio.checkNotNullExpressionValue("getString(...)", _tmpUsername);
+        final String _tmpGroup;
+        _tmpGroup = _cursor.getString(_cursorIndexOfGroup);
+        Okio.checkNotNullExpressionValue("getString(...)", _tmpGroup);
+        final WallhavenAvatarEntity _tmpAvatar;
+        final String _tmpLarge;
+        _tmpLarge = _cursor.getString(_cursorIndexOfLarge);
+        Okio.checkNotNullExpressionValue("getString(...)", _tmpLarge);
+        final String _tmpMedium;
+        _tmpMedium = _cursor.getString(_cursorIndexOfMedium);
+        Okio.checkNotNullExpressionValue("getString(...)", _tmpMedium);
+        final String _tmpSmall;
+        _tmpSmall = _cursor.getString(_cursorIndexOfSmall);
+        Okio.checkNotNullExpressionValue("getString(...)", _tmpSmall);
+        final String _tmpTiny;
+        _tmpTiny = _cursor.getString(_cursorIndexOfTiny);
+        Okio.checkNotNullExpressionValue("getString(...)", _tmpTiny);
+        _tmpAvatar = new WallhavenAvatarEntity(_tmpLarge, _tmpMedium, _tmpSmall, _tmpTiny);
+        _result = new WallhavenUploaderEntity(_tmpId, _tmpUsername, _tmpGroup, _tmpAvatar);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // Same shape as the uploader insert, for wallpaper rows.
+  private List<Long> __call_partition28() {
+    ((WallhavenWallpapersDao_Impl) owner).__db.beginTransaction();
+    try {
+      final List<Long> _result = ((WallhavenWallpapersDao_Impl) owner).__insertionAdapterOfWallhavenWallpaperEntity.insertAndReturnIdsList((WallhavenWallpaperEntity[]) entityOrId);
+      ((WallhavenWallpapersDao_Impl) owner).__db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      ((WallhavenWallpapersDao_Impl) owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Upserts the wallpaper-uploader links as one batch.
+  private void __call_partition29() {
+    ((WallhavenWallpapersDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((WallhavenWallpapersDao_Impl) this.owner).__upsertionAdapterOfWallhavenWallpaperUploaderEntity.upsert((WallhavenWallpaperUploaderEntity[]) entityOrId);
+      ((WallhavenWallpapersDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((WallhavenWallpapersDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Reads a single integer from column 0. An empty result and a NULL value both give null, so the
+  // return value cannot tell them apart.
+  private Integer __call_partition23() {
+    final RoomSQLiteQuery _argList = (RoomSQLiteQuery) entityOrId;
+    final Cursor _cursor = Okio.query(((RedditSearchQueryWallpapersDao_Impl) owner).__db, _argList, false);
+    try {
+      final Integer _result;
+      if (_cursor.moveToFirst()) {
+        final Integer _tmp;
+        if (_cursor.isNull(0)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(0);
+        }
+        _result = _tmp;
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _argList.release();
+    }
+  }
+
+  // Inserts the Reddit wallpapers and returns their row ids, all within one transaction.
+  private List<Long> __call_partition25() {
+    ((RedditWallpapersDao_Impl) owner).__db.beginTransaction();
+    try {
+      final List<Long> _result = ((RedditWallpapersDao_Impl) owner).__insertionAdapterOfRedditWallpaperEntity.insertAndReturnIdsList((Collection) entityOrId);
+      ((RedditWallpapersDao_Impl) owner).__db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      ((RedditWallpapersDao_Impl) owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Inserts the search-query links for Reddit wallpapers in one transaction.
+  private void __call_partition24() {
+    ((RedditSearchQueryWallpapersDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((RedditSearchQueryWallpapersDao_Impl) this.owner).__insertionAdapterOfRedditSearchQueryWallpaperEntity.insert((Iterable) entityOrId);
+      ((RedditSearchQueryWallpapersDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((RedditSearchQueryWallpapersDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+
+  // Same scalar read as __call_partition23, run against the Wallhaven links.
+  private Integer __call_partition26() {
+    final RoomSQLiteQuery _argList = (RoomSQLiteQuery) entityOrId;
+    final Cursor _cursor = Okio.query(((WallhavenSearchQueryWallpapersDao_Impl) owner).__db, _argList, false);
+    try {
+      final Integer _result;
+      if (_cursor.moveToFirst()) {
+        final Integer _tmp;
+        if (_cursor.isNull(0)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(0);
+        }
+        _result = _tmp;
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _argList.release();
+    }
+  }
+
+  // Inserts the search-query links for Wallhaven wallpapers in one transaction.
+  private void __call_partition27() {
+    ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__db.beginTransaction();
+    try {
+      ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__insertionAdapterOfWallhavenSearchQueryWallpaperEntity.insert((Iterable) entityOrId);
+      ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__db.setTransactionSuccessful();
+    } finally {
+      ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__db.internalEndTransaction();
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package com.raltelin.wallflow.data.db.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.raltelin.wallflow.data.db.AppDatabase_Impl;
+import com.raltelin.wallflow.data.db.entity.ViewedEntity;
+
+import okio.Okio;
+
+/**
+ * Binds ViewedEntity rows into `viewed`. rt changes only the conflict clause of the query; both
+ * bind branches write the same four values.
+ */
+public final class ViewedEntityAdapter extends EntityInsertionAdapter<ViewedEntity> {
+
+  public ViewedEntityAdapter(AppDatabase_Impl db, ViewedDao_Impl _dao, int _rt) {
+    super(db);
+    this.dao = _dao;
+    this.rt = _rt;
+  }
+
+  // 0: plain insert (INSERT OR ABORT), otherwise the insert half of the upsert adapter
+  public final int rt;
+
+  public final ViewedDao_Impl dao;
+
+  @Override
+  public String createQuery() {
+    // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. For example, id 0
+    // inserts a fresh row, while id 7 targets row 7 and conflicts if that row exists. The query
+    // without OR ABORT still fails on a conflict, because ABORT is the SQLite default.
+    return rt != 0 ? "INSERT INTO `viewed` (`id`,`source_id`,`source`,`last_viewed_on`) VALUES (nullif(?, 0),?,?,?)" : "INSERT OR ABORT INTO `viewed` (`id`,`source_id`,`source`,`last_viewed_on`) VALUES (nullif(?, 0),?,?,?)";
+  }
+
+  /**
+   * Parameters 1 to 4 must follow the column order in createQuery.
+   */
+  @Override
+  public void bind(final SupportSQLiteStatement statement, final ViewedEntity entity) {
+    switch (rt) {
+      case 0: {
+        Okio.checkNotNullParameter("statement", statement);
+        Okio.checkNotNullParameter("entity", entity);
+        statement.bindLong(1, entity.id);
+        statement.bindString(2, entity.sourceId);
+        // Throws for a Source that has no case in __Source_enumToString.
+        final String _tmp = ViewedDao_Impl.__Source_enumToString(entity.source);
+        statement.bindString(3, _tmp);
+        // lastViewedOn is stored as epoch milliseconds and read back with fromEpochMilliseconds.
+        statement.bindLong(4, entity.lastViewedOn.toEpochMilliseconds());
+        break;
+      }
+      default: {
+        Okio.checkNotNullParameter("statement", statement);
+        Okio.checkNotNullParameter("entity", entity);
+        statement.bindLong(1, entity.id);
+        statement.bindString(2, entity.sourceId);
+        final String _tmp_1 = ViewedDao_Impl.__Source_enumToString(entity.source);
+        statement.bindString(3, _tmp_1);
+        statement.bindLong(4, entity.lastViewedOn.toEpochMilliseconds());
+        break;
+      }
+    }
+  }
+}

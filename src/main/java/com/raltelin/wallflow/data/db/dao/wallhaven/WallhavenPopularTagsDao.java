@@ -1,0 +1,7 @@
+package com.raltelin.wallflow.data.db.dao.wallhaven;
+
+/**
+ * Data access for popular Wallhaven tags, implemented by WallhavenPopularTagsDao_Impl.
+ */
+public interface WallhavenPopularTagsDao {
+}

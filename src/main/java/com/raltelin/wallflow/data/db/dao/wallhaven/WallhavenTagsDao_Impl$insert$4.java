@@ -1,0 +1,80 @@
+package com.raltelin.wallflow.data.db.dao.wallhaven;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+
+import okio.Okio;
+
+/**
+ * Writes all tags inside one transaction, so either every tag is written or none is.
+ */
+public final class WallhavenTagsDao_Impl$insert$4 implements Callable {
+    // 0 inserts the tags, any other value updates them
+    public final int variant;
+    public final WallhavenTagsDao_Impl dao;
+    public final Collection tags;
+
+    public WallhavenTagsDao_Impl$insert$4(WallhavenTagsDao_Impl dao, ArrayList tags, int variant) {
+        this.variant = variant;
+        this.dao = dao;
+        this.tags = tags;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        int variant = this.variant;
+        Collection collection = this.tags;
+        WallhavenTagsDao_Impl tagsDao = this.dao;
+        switch (variant) {
+            case 0:
+                RoomDatabase roomDatabase = tagsDao.__db;
+                // If the call fails part-way, the transaction is not marked successful, so rows
+                // already written roll back.
+                roomDatabase.beginTransaction();
+                try {
+                    // Returns one row id per tag, in collection order.
+                    ListBuilder ids = tagsDao.__insertionAdapterOfWallhavenTagEntity.insertAndReturnIdsList(collection);
+                    roomDatabase.setTransactionSuccessful();
+                    return ids;
+                } finally {
+                    roomDatabase.internalEndTransaction();
+                }
+            default:
+                RoomDatabase updateDatabase = tagsDao.__db;
+                updateDatabase.beginTransaction();
+                try {
+                    EntityUpdateAdapter updateAdapter = tagsDao.__updateAdapterOfWallhavenTagEntity;
+                    updateAdapter.getClass();
+                    Okio.checkNotNullParameter("entities", (Iterable) collection);
+                    // One statement is reused for every tag: it is rebound and executed per
+                    // entity.
+                    SupportSQLiteStatement statement = updateAdapter.acquire();
+                    try {
+                        for (Object entity : (Iterable) collection) {
+                            updateAdapter.bind(statement, entity);
+                            statement.executeUpdateDelete();
+                        }
+                        // The statement is released on both the success and the failure path,
+                        // before the transaction ends.
+                        updateAdapter.release(statement);
+                        updateDatabase.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } catch (Throwable error) {
+                        updateAdapter.release(statement);
+                        throw error;
+                    }
+                } finally {
+                    updateDatabase.internalEndTransaction();
+                }
+        }
+    }
+}

@@ -1,0 +1,607 @@
+package com.raltelin.wallflow.data.db.dao.wallpaper
+
+import android.database.Cursor
+import android.os.CancellationSignal
+import androidx.collection.LongSparseArray
+import androidx.paging.ConflatedEventBus
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
+import androidx.sqlite.db.SupportSQLiteStatement
+import coil.util._Calls
+import com.raltelin.wallflow.data.db.AppDatabase_Impl
+import com.raltelin.wallflow.data.db.dao.DeleteAllStatement
+import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2
+import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapter
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenAvatarEntity
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenTagEntity
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenUploaderEntity
+import com.raltelin.wallflow.data.db.entity.wallpaper.ThumbsEntity
+import com.raltelin.wallflow.data.db.entity.wallpaper.WallhavenWallpaperEntity
+import com.raltelin.wallflow.data.db.entity.wallpaper.WallpaperWithUploaderAndTags
+import com.raltelin.wallflow.json
+import com.raltelin.wallflow.model.Purity
+import kotlinx.datetime.Instant
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import java.util.concurrent.Callable
+
+class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao {
+    val __db: RoomDatabase
+
+    val __insertionAdapterOfWallhavenWallpaperEntity: EntityInsertionAdapter2
+
+    val __insertionAdapterOfWallhavenWallpaperTagsEntity: EntityInsertionAdapter2
+
+    val __upsertionAdapterOfWallhavenWallpaperUploaderEntity: ConflatedEventBus
+
+    val __preparedStmtOfDeleteAllUniqueToSearchQueryId: DeleteAllStatement
+
+    val __preparedStmtOfDeleteWallpaperTagMappings: DeleteAllStatement
+    init {
+        this.__db = db
+        this.__insertionAdapterOfWallhavenWallpaperEntity = EntityInsertionAdapter2(db, 13)
+        this.__insertionAdapterOfWallhavenWallpaperTagsEntity = EntityInsertionAdapter2(db, 14)
+        EntityUpdateAdapter(db, 9)
+        DeleteAllStatement(db, 14)
+        this.__preparedStmtOfDeleteAllUniqueToSearchQueryId = DeleteAllStatement(db, 15)
+        this.__preparedStmtOfDeleteWallpaperTagMappings = DeleteAllStatement(db, 16)
+        EntityInsertionAdapter2(db, 15)
+        EntityUpdateAdapter(db, 10)
+        this.__upsertionAdapterOfWallhavenWallpaperUploaderEntity = ConflatedEventBus(
+            EntityInsertionAdapter2(db, 16),
+            EntityUpdateAdapter(db, 8),
+        )
+    }
+
+    /**
+     * execute returns the callable's Any? result, so the list type rests only on this cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getAllByWallhavenIds(wallhavenIds: ArrayList<String>): List<WallhavenWallpaperEntity> {
+        val _builder: StringBuilder = StringBuilder()
+        _builder.append("SELECT * FROM wallhaven_wallpapers WHERE wallhaven_id in (")
+        val _inputSize: Int = wallhavenIds.size
+        // There is one ? per id, bound in list order starting at index 1. An empty list yields IN
+        // (), which SQLite accepts and which matches no rows.
+        StringUtil.appendPlaceholders(_builder, _inputSize)
+        _builder.append(")")
+        val _sql: String = _builder.toString()
+        val _argCount: Int = 0 + _inputSize
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
+        var _argIndex: Int = 1
+        for (_item: String in wallhavenIds) {
+            _statement.bindString(_argIndex, _item)
+            _argIndex++
+        }
+        // The signal lets CoroutinesRoom cancel the running query when the calling coroutine is
+        // cancelled.
+        val _cancellationSignal: CancellationSignal = CancellationSignal()
+        // false runs the read outside a transaction.
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, WallhavenWallpaperQuery(this, _statement, 1)) as List<WallhavenWallpaperEntity>
+    }
+
+    override suspend fun getByWallhavenId(wallhavenId: String): WallhavenWallpaperEntity? {
+        val _sql: String = "SELECT * FROM wallhaven_wallpapers WHERE wallhaven_id = ?"
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+        _statement.bindString(1, wallhavenId)
+        val _cancellationSignal: CancellationSignal = CancellationSignal()
+        // Only the first matching row is read, and null is returned when none match.
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, WallhavenWallpaperQuery(this, _statement, 0)) as WallhavenWallpaperEntity?
+    }
+
+    private fun fetchTags(_map: LongSparseArray<ArrayList<WallhavenTagEntity>?>) {
+        // With no keys there is nothing to load, so no query with an empty IN list is built.
+        if (_map.isEmpty()) {
+            return
+        }
+        // 999 is SQLite's default limit on bound parameters in one statement. Larger key sets are
+        // not queried here; they go to recursiveFetchLongSparseArray with this function as the
+        // callback.
+        if (_map.size() > 999) {
+            _Calls.recursiveFetchLongSparseArray(_map, true) { _tmpMap ->
+                fetchTags(
+                    _tmpMap,
+                )
+            }
+            return
+        }
+        val _stringBuilder: StringBuilder = StringBuilder()
+        _stringBuilder.append("SELECT `wallhaven_tags`.`id` AS `id`,`wallhaven_tags`.`wallhaven_id` AS `wallhaven_id`,`wallhaven_tags`.`name` AS `name`,`wallhaven_tags`.`alias` AS `alias`,`wallhaven_tags`.`category_id` AS `category_id`,`wallhaven_tags`.`category` AS `category`,`wallhaven_tags`.`purity` AS `purity`,`wallhaven_tags`.`created_at` AS `created_at`,_junction.`wallpaper_id` FROM `wallhaven_wallpaper_tags` AS _junction INNER JOIN `wallhaven_tags` ON (_junction.`tag_id` = `wallhaven_tags`.`id`) WHERE _junction.`wallpaper_id` IN (")
+        val _inputSize: Int = _map.size()
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        val _argCount: Int = 0 + _inputSize
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
+        var _argIndex: Int = 1
+        for (i: Int in 0 until _map.size()) {
+            val _item: Long = _map.keyAt(i)
+            _stmt.bindLong(_argIndex, _item)
+            _argIndex++
+        }
+        val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+        try {
+            // The eight tag columns come first in the select list, so the junction's wallpaper_id
+            // is the ninth column, index 8. Any change to the selected columns has to move this
+            // index with it.
+            val _itemKeyIndex: Int = 8
+            while (_cursor.moveToNext()) {
+                val _tmpKey: Long = _cursor.getLong(_itemKeyIndex)
+                // Rows whose wallpaper id has no entry in the map are skipped. Matching tags are
+                // appended, in cursor order, to the list already stored for that id.
+                val _tmpRelation: ArrayList<WallhavenTagEntity>? = _map.get(_tmpKey)
+                if (_tmpRelation != null) {
+                    val _tmpId: Long
+                    _tmpId = _cursor.getLong(0)
+                    val _tmpWallhavenId: Long
+                    _tmpWallhavenId = _cursor.getLong(1)
+                    val _tmpName: String
+                    _tmpName = _cursor.getString(2)
+                    val _tmpAlias: String
+                    _tmpAlias = _cursor.getString(3)
+                    val _tmpCategoryId: Long
+                    _tmpCategoryId = _cursor.getLong(4)
+                    val _tmpCategory: String
+                    _tmpCategory = _cursor.getString(5)
+                    val _tmpPurity: Purity
+                    val _tmp: String
+                    _tmp = _cursor.getString(6)
+                    _tmpPurity = Purity.fromName(_tmp)
+                    val _tmpCreatedAt: Instant
+                    val _tmp_1: Long
+                    _tmp_1 = _cursor.getLong(7)
+                    // Tag created_at is also stored as epoch milliseconds.
+                    _tmpCreatedAt = Instant.fromEpochMilliseconds(_tmp_1)
+                    val _item_1: WallhavenTagEntity =
+                        WallhavenTagEntity(
+                            _tmpId,
+                            _tmpWallhavenId,
+                            _tmpName,
+                            _tmpAlias,
+                            _tmpCategoryId,
+                            _tmpCategory,
+                            _tmpPurity,
+                            _tmpCreatedAt,
+                        )
+                    _tmpRelation.add(_item_1)
+                }
+            }
+        } finally {
+            _cursor.close()
+        }
+    }
+
+    private fun fetchUploaders(_map: LongSparseArray<WallhavenUploaderEntity?>) {
+        if (_map.isEmpty()) {
+            return
+        }
+        // This uses the same 999 parameter limit as fetchTags, with uploaders as the callback.
+        if (_map.size() > 999) {
+            _Calls.recursiveFetchLongSparseArray(_map, false) { _tmpMap ->
+                fetchUploaders(
+                    _tmpMap,
+                )
+            }
+            return
+        }
+        val _stringBuilder: StringBuilder = StringBuilder()
+        _stringBuilder.append("SELECT `wallhaven_uploaders`.`id` AS `id`,`wallhaven_uploaders`.`username` AS `username`,`wallhaven_uploaders`.`group` AS `group`,`wallhaven_uploaders`.`avatar_large` AS `avatar_large`,`wallhaven_uploaders`.`avatar_medium` AS `avatar_medium`,`wallhaven_uploaders`.`avatar_small` AS `avatar_small`,`wallhaven_uploaders`.`avatar_tiny` AS `avatar_tiny`,_junction.`wallpaper_id` FROM `wallhaven_wallpaper_uploaders` AS _junction INNER JOIN `wallhaven_uploaders` ON (_junction.`uploader_id` = `wallhaven_uploaders`.`id`) WHERE _junction.`wallpaper_id` IN (")
+        val _inputSize: Int = _map.size()
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        val _argCount: Int = 0 + _inputSize
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
+        var _argIndex: Int = 1
+        for (i: Int in 0 until _map.size()) {
+            val _item: Long = _map.keyAt(i)
+            _stmt.bindLong(_argIndex, _item)
+            _argIndex++
+        }
+        val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+        try {
+            // The seven uploader columns come first in the select list, so the junction's
+            // wallpaper_id sits at index 7.
+            val _itemKeyIndex: Int = 7
+            while (_cursor.moveToNext()) {
+                val _tmpKey: Long = _cursor.getLong(_itemKeyIndex)
+                if (_map.containsKey(_tmpKey)) {
+                    val _tmpAvatar: WallhavenAvatarEntity
+                    val _tmpId: Long
+                    _tmpId = _cursor.getLong(0)
+                    val _tmpUsername: String
+                    _tmpUsername = _cursor.getString(1)
+                    val _tmpGroup: String
+                    _tmpGroup = _cursor.getString(2)
+                    val _tmpAvatarLarge: String
+                    _tmpAvatarLarge = _cursor.getString(3)
+                    val _tmpAvatarMedium: String
+                    _tmpAvatarMedium = _cursor.getString(4)
+                    val _tmpAvatarSmall: String
+                    _tmpAvatarSmall = _cursor.getString(5)
+                    val _tmpAvatarTiny: String
+                    _tmpAvatarTiny = _cursor.getString(6)
+                    _tmpAvatar =
+                        WallhavenAvatarEntity(
+                            _tmpAvatarLarge,
+                            _tmpAvatarMedium,
+                            _tmpAvatarSmall,
+                            _tmpAvatarTiny,
+                        )
+                    val _item_1: WallhavenUploaderEntity =
+                        WallhavenUploaderEntity(
+                            _tmpId,
+                            _tmpUsername,
+                            _tmpGroup,
+                            _tmpAvatar,
+                        )
+                    // This replaces the slot's value, so if a wallpaper has several uploader rows,
+                    // the last one the cursor returns is kept.
+                    _map.put(_tmpKey, _item_1)
+                }
+            }
+        } finally {
+            _cursor.close()
+        }
+    }
+
+    /**
+     * This reads the row the cursor is currently on. The caller positions the cursor and is
+     * responsible for closing it.
+     */
+    private fun readWallpaper(
+        _cursor: Cursor,
+        _columns: WallpaperColumns,
+    ): WallhavenWallpaperEntity {
+        val _tmpId: Long
+        _tmpId = _cursor.getLong(_columns.idIndex)
+        val _tmpWallhavenId: String
+        _tmpWallhavenId = _cursor.getString(_columns.wallhavenIdIndex)
+        val _tmpUrl: String
+        _tmpUrl = _cursor.getString(_columns.urlIndex)
+        val _tmpShortUrl: String
+        _tmpShortUrl = _cursor.getString(_columns.shortUrlIndex)
+        val _tmpViews: Int
+        _tmpViews = _cursor.getInt(_columns.viewsIndex)
+        val _tmpFavorites: Int
+        _tmpFavorites = _cursor.getInt(_columns.favoritesIndex)
+        val _tmpSource: String
+        _tmpSource = _cursor.getString(_columns.sourceIndex)
+        val _tmpPurity: Purity
+        val _tmp: String
+        _tmp = _cursor.getString(_columns.purityIndex)
+        _tmpPurity = Purity.fromName(_tmp)
+        val _tmpCategory: String
+        _tmpCategory = _cursor.getString(_columns.categoryIndex)
+        val _tmpDimensionX: Int
+        _tmpDimensionX = _cursor.getInt(_columns.dimensionXIndex)
+        val _tmpDimensionY: Int
+        _tmpDimensionY = _cursor.getInt(_columns.dimensionYIndex)
+        val _tmpFileSize: Long
+        _tmpFileSize = _cursor.getLong(_columns.fileSizeIndex)
+        val _tmpFileType: String
+        _tmpFileType = _cursor.getString(_columns.fileTypeIndex)
+        val _tmpCreatedAt: Instant
+        val _tmp_1: Long
+        // created_at holds epoch milliseconds, so a stored 1500 reads as 1.5 seconds after the
+        // Unix epoch.
+        _tmp_1 = _cursor.getLong(_columns.createdAtIndex)
+        _tmpCreatedAt = Instant.fromEpochMilliseconds(_tmp_1)
+        val _tmpColors: List<String>
+        val _tmp_2: String
+        _tmp_2 = _cursor.getString(_columns.colorsIndex)
+        val _tmp_3: JsonElement
+        // colors is stored as JSON array text, and each element must be a JSON primitive whose
+        // content is taken unquoted. For example, ["a","b"] becomes listOf("a", "b"). Text that is
+        // not a JSON array throws.
+        _tmp_3 = json.parseToJsonElement(_tmp_2)
+        _tmpColors = _tmp_3.jsonArray.map { it.jsonPrimitive.content }
+        val _tmpPath: String
+        _tmpPath = _cursor.getString(_columns.pathIndex)
+        val _tmpThumbs: ThumbsEntity
+        val _tmpLarge: String
+        _tmpLarge = _cursor.getString(_columns.thumbLargeIndex)
+        val _tmpOriginal: String
+        _tmpOriginal = _cursor.getString(_columns.thumbOriginalIndex)
+        val _tmpSmall: String
+        _tmpSmall = _cursor.getString(_columns.thumbSmallIndex)
+        _tmpThumbs = ThumbsEntity(_tmpLarge, _tmpOriginal, _tmpSmall)
+        return WallhavenWallpaperEntity(
+            _tmpId,
+            _tmpWallhavenId,
+            _tmpUrl,
+            _tmpShortUrl,
+            _tmpViews,
+            _tmpFavorites,
+            _tmpSource,
+            _tmpPurity,
+            _tmpCategory,
+            _tmpDimensionX,
+            _tmpDimensionY,
+            _tmpFileSize,
+            _tmpFileType,
+            _tmpCreatedAt,
+            _tmpColors,
+            _tmpPath,
+            _tmpThumbs,
+        )
+    }
+
+    /**
+     * Column positions are looked up by name once per cursor. Results from SELECT * therefore do
+     * not depend on column order, and each row is read by index.
+     */
+    private class WallpaperColumns(
+        cursor: Cursor,
+    ) {
+        public val idIndex: Int
+
+        public val wallhavenIdIndex: Int
+
+        public val urlIndex: Int
+
+        public val shortUrlIndex: Int
+
+        public val viewsIndex: Int
+
+        public val favoritesIndex: Int
+
+        public val sourceIndex: Int
+
+        public val purityIndex: Int
+
+        public val categoryIndex: Int
+
+        public val dimensionXIndex: Int
+
+        public val dimensionYIndex: Int
+
+        public val fileSizeIndex: Int
+
+        public val fileTypeIndex: Int
+
+        public val createdAtIndex: Int
+
+        public val colorsIndex: Int
+
+        public val pathIndex: Int
+
+        public val thumbLargeIndex: Int
+
+        public val thumbOriginalIndex: Int
+
+        public val thumbSmallIndex: Int
+        init {
+            this.idIndex = _Calls.getColumnIndexOrThrow(cursor, "id")
+            this.wallhavenIdIndex = _Calls.getColumnIndexOrThrow(cursor, "wallhaven_id")
+            this.urlIndex = _Calls.getColumnIndexOrThrow(cursor, "url")
+            this.shortUrlIndex = _Calls.getColumnIndexOrThrow(cursor, "short_url")
+            this.viewsIndex = _Calls.getColumnIndexOrThrow(cursor, "views")
+            this.favoritesIndex = _Calls.getColumnIndexOrThrow(cursor, "favorites")
+            this.sourceIndex = _Calls.getColumnIndexOrThrow(cursor, "source")
+            this.purityIndex = _Calls.getColumnIndexOrThrow(cursor, "purity")
+            this.categoryIndex = _Calls.getColumnIndexOrThrow(cursor, "category")
+            this.dimensionXIndex = _Calls.getColumnIndexOrThrow(cursor, "dimension_x")
+            this.dimensionYIndex = _Calls.getColumnIndexOrThrow(cursor, "dimension_y")
+            this.fileSizeIndex = _Calls.getColumnIndexOrThrow(cursor, "file_size")
+            this.fileTypeIndex = _Calls.getColumnIndexOrThrow(cursor, "file_type")
+            this.createdAtIndex = _Calls.getColumnIndexOrThrow(cursor, "created_at")
+            this.colorsIndex = _Calls.getColumnIndexOrThrow(cursor, "colors")
+            this.pathIndex = _Calls.getColumnIndexOrThrow(cursor, "path")
+            this.thumbLargeIndex = _Calls.getColumnIndexOrThrow(cursor, "thumb_large")
+            this.thumbOriginalIndex = _Calls.getColumnIndexOrThrow(cursor, "thumb_original")
+            this.thumbSmallIndex = _Calls.getColumnIndexOrThrow(cursor, "thumb_small")
+        }
+    }
+
+    // 0 inserts wallpapers and returns their ids, any other value inserts wallpaper tag mappings
+    class InsertCallable(
+        private val dao: WallhavenWallpapersDao_Impl,
+        wallpapers: ArrayList<*>,
+        private val `_object`: Int,
+    ) : Callable<Any?> {
+        private val wallpapers: Collection<*> = wallpapers
+
+        override fun call(): Any? = when (`_object`) {
+            0 -> {
+                // The insert runs in a transaction, so either every element of the collection is
+                // written or none is. An exception skips setTransactionSuccessful, and
+                // endTransaction then rolls back.
+                dao.__db.beginTransaction()
+                try {
+                    val _result = dao.__insertionAdapterOfWallhavenWallpaperEntity.insertAndReturnIdsList(wallpapers)
+                    dao.__db.setTransactionSuccessful()
+                    _result
+                } finally {
+                    dao.__db.endTransaction()
+                }
+            }
+            else -> {
+                // The same all-or-nothing rule applies to the tag mapping rows.
+                dao.__db.beginTransaction()
+                try {
+                    dao.__insertionAdapterOfWallhavenWallpaperTagsEntity.insert(wallpapers)
+                    dao.__db.setTransactionSuccessful()
+                    Unit
+                } finally {
+                    dao.__db.endTransaction()
+                }
+            }
+        }
+    }
+
+    class DeleteAllUniqueToSearchQueryIdCallable(
+        private val dao: WallhavenWallpapersDao_Impl,
+        private val searchQueryId: Long,
+    ) : Callable<Unit> {
+        override fun call() {
+            // The statement is released in the outer finally, so it is handed back even when the
+            // delete or the transaction throws.
+            val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfDeleteAllUniqueToSearchQueryId.acquire()
+            // The statement takes the same id for both of its placeholders
+            `_stmt`.bindLong(1, searchQueryId)
+            `_stmt`.bindLong(2, searchQueryId)
+            try {
+                // setTransactionSuccessful is reached only if the delete returns, so a failing
+                // delete is rolled back.
+                dao.__db.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    dao.__db.setTransactionSuccessful()
+                } finally {
+                    dao.__db.endTransaction()
+                }
+            } finally {
+                dao.__preparedStmtOfDeleteAllUniqueToSearchQueryId.release(`_stmt`)
+            }
+            return Unit
+        }
+    }
+
+    class DeleteWallpaperTagMappingsCallable(
+        private val dao: WallhavenWallpapersDao_Impl,
+        private val wallpaperId: Long,
+    ) : Callable<Unit> {
+        override fun call() {
+            // The prepared statement is released in the outer finally whatever the delete does.
+            val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfDeleteWallpaperTagMappings.acquire()
+            `_stmt`.bindLong(1, wallpaperId)
+            try {
+                dao.__db.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    dao.__db.setTransactionSuccessful()
+                } finally {
+                    dao.__db.endTransaction()
+                }
+            } finally {
+                dao.__preparedStmtOfDeleteWallpaperTagMappings.release(`_stmt`)
+            }
+            return Unit
+        }
+    }
+
+    // 0: first wallpaper or null, 1, 2 and 4: all wallpapers, 3: strings of the first column,
+    // any other value: first wallpaper with its uploader and tags, read in a transaction
+    class WallhavenWallpaperQuery(
+        private val dao: WallhavenWallpapersDao_Impl,
+        private val _statement: RoomSQLiteQuery,
+        private val `_object`: Int,
+    ) : Callable<Any?> {
+
+        override fun call(): Any? = when (`_object`) {
+            0 -> {
+                val _cursor = DBUtil.query(dao.__db, _statement, false)
+                try {
+                    val _columns = WallpaperColumns(_cursor)
+                    if (_cursor.moveToFirst()) {
+                        dao.readWallpaper(_cursor, _columns)
+                    } else {
+                        null
+                    }
+                } finally {
+                    _cursor.close()
+                    // Every branch releases the statement after one run, so a
+                    // WallhavenWallpaperQuery instance must not be executed twice.
+                    _statement.release()
+                }
+            }
+            1, 2, 4 -> {
+                val _cursor = DBUtil.query(dao.__db, _statement, false)
+                try {
+                    val _columns = WallpaperColumns(_cursor)
+                    // getCount sizes the list to the row count up front.
+                    ArrayList<WallhavenWallpaperEntity>(_cursor.getCount()).also { _result ->
+                        while (_cursor.moveToNext()) {
+                            _result.add(dao.readWallpaper(_cursor, _columns))
+                        }
+                    }
+                } finally {
+                    _cursor.close()
+                    _statement.release()
+                }
+            }
+            3 -> {
+                val _cursor = DBUtil.query(dao.__db, _statement, false)
+                try {
+                    ArrayList<String>(_cursor.getCount()).also { _result ->
+                        while (_cursor.moveToNext()) {
+                            val _item: String
+                            // Only column 0 is read, so the query must put the wanted string
+                            // first.
+                            _item = _cursor.getString(0)
+                            _result.add(_item)
+                        }
+                    }
+                } finally {
+                    _cursor.close()
+                    _statement.release()
+                }
+            }
+            else -> {
+                // The wallpaper rows, their uploaders and their tags are read inside one
+                // transaction, so the three queries see the same data.
+                dao.__db.beginTransaction()
+                try {
+                    val _cursor = DBUtil.query(dao.__db, _statement, true)
+                    try {
+                        val _columns = WallpaperColumns(_cursor)
+                        val _collectionUploader = LongSparseArray<WallhavenUploaderEntity?>()
+                        val _collectionTags = LongSparseArray<ArrayList<WallhavenTagEntity>?>()
+                        while (_cursor.moveToNext()) {
+                            val _tmpKey: Long
+                            _tmpKey = _cursor.getLong(_columns.idIndex)
+                            // Uploader slots start as null and stay null for wallpapers with no
+                            // row in the uploader junction table.
+                            _collectionUploader.put(_tmpKey, null)
+                            val _tmpKey_1: Long
+                            _tmpKey_1 = _cursor.getLong(_columns.idIndex)
+                            // A wallpaper id can appear on several rows, so an existing tag list
+                            // is kept rather than replaced with an empty one. Every id seen in
+                            // this pass ends up with a list.
+                            if (!_collectionTags.containsKey(_tmpKey_1)) {
+                                _collectionTags.put(_tmpKey_1, ArrayList<WallhavenTagEntity>())
+                            }
+                        }
+                        // This rewinds the cursor after the key pass. The result is then read
+                        // again starting from the first row.
+                        _cursor.moveToPosition(-1)
+                        // Relations are fetched for every id in the cursor, even though only the
+                        // first row becomes the result below.
+                        dao.fetchUploaders(_collectionUploader)
+                        dao.fetchTags(_collectionTags)
+                        val _result: WallpaperWithUploaderAndTags?
+                        if (_cursor.moveToFirst()) {
+                            val _item: WallhavenWallpaperEntity
+                            _item = dao.readWallpaper(_cursor, _columns)
+                            val _tmpRelation: WallhavenUploaderEntity?
+                            val _tmpKey_2: Long
+                            _tmpKey_2 = _cursor.getLong(_columns.idIndex)
+                            _tmpRelation = _collectionUploader.get(_tmpKey_2)
+                            val _tmpRelation_1: ArrayList<WallhavenTagEntity>
+                            val _tmpKey_3: Long
+                            _tmpKey_3 = _cursor.getLong(_columns.idIndex)
+                            // This cannot be null for an id read in the first pass, because every
+                            // such id was given a list there.
+                            _tmpRelation_1 = checkNotNull(_collectionTags.get(_tmpKey_3)) { "Required value was null." }
+                            _result = WallpaperWithUploaderAndTags(_item, _tmpRelation, _tmpRelation_1)
+                        } else {
+                            _result = null
+                        }
+                        dao.__db.setTransactionSuccessful()
+                        _result
+                    } finally {
+                        _cursor.close()
+                        _statement.release()
+                    }
+                } finally {
+                    dao.__db.endTransaction()
+                }
+            }
+        }
+    }
+}

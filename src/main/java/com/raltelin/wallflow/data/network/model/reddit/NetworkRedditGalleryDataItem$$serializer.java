@@ -1,0 +1,95 @@
+package com.raltelin.wallflow.data.network.model.reddit;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import okio.Okio;
+import okio.Utf8;
+
+public final class NetworkRedditGalleryDataItem$$serializer implements GeneratedSerializer {
+    public static final NetworkRedditGalleryDataItem$$serializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        NetworkRedditGalleryDataItem$$serializer networkRedditGalleryDataItem$$serializer = new NetworkRedditGalleryDataItem$$serializer();
+        INSTANCE = networkRedditGalleryDataItem$$serializer;
+        // id is index 0 and media_id is index 1. These match bits 1 and 2 of seen and the order in
+        // childSerializers().
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.raltelin.wallflow.data.network.model.reddit.NetworkRedditGalleryDataItem", networkRedditGalleryDataItem$$serializer, 2);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
+        pluginGeneratedSerialDescriptor.addElement("media_id", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Okio.checkNotNullParameter("decoder", decoder);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        compositeDecoderBeginStructure.decodeSequentially();
+        // The 0 default never reaches a built object, because a missing id fails the constructor's
+        // check.
+        long id = 0;
+        String mediaId = null;
+        boolean decoding = true;
+        int seen = 0;
+        // Fields may come in either order; the loop stops when the decoder returns -1.
+        while (decoding) {
+            int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                decoding = false;
+            } else if (index == 0) {
+                id = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 0);
+                seen |= 1;
+            } else {
+                // Indices other than 0 and 1 throw instead of being ignored.
+                if (index != 1) {
+                    throw new UnknownFieldException(index);
+                }
+                mediaId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                seen |= 2;
+            }
+        }
+        compositeDecoderBeginStructure.endStructure(serialDescriptor);
+        return new NetworkRedditGalleryDataItem(seen, id, mediaId);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        NetworkRedditGalleryDataItem networkRedditGalleryDataItem = (NetworkRedditGalleryDataItem) obj;
+        Okio.checkNotNullParameter("encoder", encoder);
+        Okio.checkNotNullParameter("value", networkRedditGalleryDataItem);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+        Utf8 utf8 = (Utf8) compositeEncoderBeginStructure;
+        // Both fields are always written, in descriptor order, since neither is optional.
+        utf8.encodeLongElement(serialDescriptor, 0, networkRedditGalleryDataItem.id);
+        utf8.encodeStringElement(serialDescriptor, 1, networkRedditGalleryDataItem.media_id);
+        compositeEncoderBeginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final void typeParametersSerializers() {
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // The order must match the descriptor: index 0 is the long id and index 1 is the string
+        // media_id.
+        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

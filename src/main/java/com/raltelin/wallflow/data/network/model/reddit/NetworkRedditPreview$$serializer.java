@@ -1,0 +1,80 @@
+package com.raltelin.wallflow.data.network.model.reddit;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import okio.Okio;
+import okio.Utf8;
+
+public final class NetworkRedditPreview$$serializer implements GeneratedSerializer {
+    public static final NetworkRedditPreview$$serializer INSTANCE = new NetworkRedditPreview$$serializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        descriptor = new PluginGeneratedSerialDescriptor("com.raltelin.wallflow.data.network.model.reddit.NetworkRedditPreview", INSTANCE, 1);
+        // false marks images as required, which is why the constructor checks bit 0.
+        descriptor.addElement("images", false);
+    }
+
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{NetworkRedditPreview.$childSerializers[0]};
+    }
+
+    public Object deserialize(Decoder decoder) {
+        Okio.checkNotNullParameter("decoder", decoder);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        KSerializer[] kSerializerArr = NetworkRedditPreview.$childSerializers;
+        beginStructure.decodeSequentially();
+        int keepReading = 1;
+        List list = null;
+        int seenFields = 0;
+        while (keepReading != 0) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            // -1 is CompositeDecoder.DECODE_DONE, meaning there are no more fields in this object.
+            if (decodeElementIndex == -1) {
+                keepReading = 0;
+            } else if (decodeElementIndex != 0) {
+                // Only element 0 exists, so any other index is rejected rather than skipped.
+                throw new UnknownFieldException(decodeElementIndex);
+            } else {
+                // Passing the list decoded so far means a repeated "images" key receives the
+                // earlier value.
+                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], list);
+                // Without this bit the constructor throws, even if a list was read.
+                seenFields |= 1;
+            }
+        }
+        // Closes the structure opened above, after the loop ends and before the object is built.
+        beginStructure.endStructure(serialDescriptor);
+        return new NetworkRedditPreview(seenFields, list);
+    }
+
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    /**
+     * Always writes images as element 0, using the same serializer that reading uses.
+     */
+    public void serialize(Encoder encoder, Object obj) {
+        NetworkRedditPreview preview = (NetworkRedditPreview) obj;
+        Okio.checkNotNullParameter("encoder", encoder);
+        Okio.checkNotNullParameter("value", preview);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        ((Utf8) beginStructure).encodeSerializableElement(serialDescriptor, 0, NetworkRedditPreview.$childSerializers[0], (Object) preview.images);
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    public final void typeParametersSerializers() {}
+}

@@ -1,0 +1,96 @@
+package com.raltelin.wallflow.model;
+
+import com.raltelin.wallflow.model.wallhaven.WallhavenTag;
+import com.raltelin.wallflow.model.wallhaven.WallhavenTag$$serializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import okio.Utf8;
+
+import org.jsoup.Jsoup;
+
+/**
+ * Reads and writes TagSearchMeta as one required element at index 0. The tag itself is handled by
+ * WallhavenTag's serializer.
+ */
+public final class TagSearchMeta$$serializer implements GeneratedSerializer {
+    public static final TagSearchMeta$$serializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        // INSTANCE must exist before the descriptor, which takes it as an argument.
+        INSTANCE = new TagSearchMeta$$serializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.raltelin.wallflow.model.TagSearchMeta", INSTANCE, 1);
+        // false marks the element required. Its index 0 must match the decode, encode and
+        // childSerializers positions.
+        pluginGeneratedSerialDescriptor.addElement("wallhavenTag", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override // kotlinx.serialization.DeserializationStrategy
+    public final Object deserialize(Decoder decoder) {
+        Jsoup.checkNotNullParameter("decoder", decoder);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.decodeSequentially();
+        boolean reading = true;
+        WallhavenTag wallhavenTag = null;
+        int seenFields = 0;
+        // Reads until the decoder reports -1. If the element repeats, the value read so far is
+        // passed back in as the previous value.
+        while (reading) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            if (decodeElementIndex == -1) {
+                reading = false;
+            } else {
+                if (decodeElementIndex != 0) {
+                    // Only index 0 exists; any other index is rejected rather than skipped.
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+                wallhavenTag = (WallhavenTag) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, WallhavenTag$$serializer.INSTANCE, wallhavenTag);
+                seenFields |= 1;
+            }
+        }
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        // If the element never appeared, the tag is still null and seenFields is 0, so the
+        // constructor's mask check fails.
+        return new TagSearchMeta(seenFields, wallhavenTag);
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy
+    public final void serialize(Encoder encoder, Object obj) {
+        TagSearchMeta tagSearchMeta = (TagSearchMeta) obj;
+        Jsoup.checkNotNullParameter("encoder", encoder);
+        Jsoup.checkNotNullParameter("value", tagSearchMeta);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        ((Utf8) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, WallhavenTag$$serializer.INSTANCE, tagSearchMeta.wallhavenTag);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public final KSerializer[] childSerializers() {
+        // Must stay in step with the single element declared in the descriptor.
+        return new KSerializer[]{WallhavenTag$$serializer.INSTANCE};
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        // The class has no type parameters, so there is nothing to supply.
+        return Platform_commonKt.EMPTY_SERIALIZER_ARRAY;
+    }
+}

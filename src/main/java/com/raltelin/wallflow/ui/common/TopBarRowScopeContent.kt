@@ -1,0 +1,9 @@
+package com.raltelin.wallflow.ui.common
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared empty row content; supplying it adds nothing to the row.
+ */
+val TopBarRowScopeContent: @Composable RowScope.() -> Unit = {}

@@ -1,0 +1,10 @@
+package com.raltelin.wallflow.ui.favorites
+
+/**
+ * Does nothing, and one shared instance serves every caller.
+ */
+object FavoritesScreenContentAction7 : () -> Unit {
+    override fun invoke() {
+        // No-op default handler.
+    }
+}

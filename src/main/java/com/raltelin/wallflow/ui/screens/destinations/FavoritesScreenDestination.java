@@ -1,0 +1,82 @@
+package com.raltelin.wallflow.ui.screens.destinations;
+
+import android.os.Bundle;
+
+import androidx.compose.foundation.CanvasKt$Canvas$1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import coil.size.Dimension;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.DestinationStyle$Default;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+import okio.Okio;
+
+/**
+ * Single stateless instance for the favorites route. Routes and navigation both refer to this one
+ * object.
+ */
+public final class FavoritesScreenDestination implements DirectionDestination {
+    public static final FavoritesScreenDestination INSTANCE = new FavoritesScreenDestination();
+
+    @Override
+    public final List getArguments() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getBaseRoute() {
+        return "favorites_screen";
+    }
+
+    @Override
+    public final List getDeepLinks() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getRoute() {
+        // This matches the base route because there are no arguments to add to it.
+        return "favorites_screen";
+    }
+
+    @Override
+    public final DestinationStyle getStyle() {
+        return DestinationStyle$Default.INSTANCE;
+    }
+
+    @Override
+    public final Object argsFrom(Bundle bundle) {
+        // With an empty argument list the bundle is ignored, and Unit is the whole argument value.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+        Okio.checkNotNullParameter("<this>", destinationScope);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Every path must pair this start with endRestartGroup below, the skip path included, or
+        // the composer's group structure breaks.
+        composerImpl.startRestartGroup(-228055220);
+        // Skip when the scope is unchanged and the composer allows skipping
+        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
+            // Worked example: with i=0 and a changed scope, the flags give 4, and 4&11=0, which is
+            // not 2, so the screen is composed.
+            Dimension.FavoritesScreen(destinationScope.getNavController(), null, null, composerImpl, 8, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 10);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.raltelin.wallflow.ui.screens.destinations;
+
+import android.os.Bundle;
+
+import androidx.compose.foundation.CanvasKt$Canvas$1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import coil.size.Dimension;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.DestinationStyle$Default;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+import okio.Okio;
+
+/**
+ * Singleton for the local screen route. It has no fields besides INSTANCE, so it is shared by all
+ * callers.
+ */
+public final class LocalScreenDestination implements DirectionDestination {
+    public static final LocalScreenDestination INSTANCE = new LocalScreenDestination();
+
+    @Override
+    public final List getArguments() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getBaseRoute() {
+        return "local_screen";
+    }
+
+    @Override
+    public final List getDeepLinks() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getRoute() {
+        // This is the same as the base route because the argument list is empty.
+        return "local_screen";
+    }
+
+    @Override
+    public final DestinationStyle getStyle() {
+        return DestinationStyle$Default.INSTANCE;
+    }
+
+    @Override
+    public final Object argsFrom(Bundle bundle) {
+        // No arguments are declared, so any bundle passed in is ignored and Unit is returned.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+        Okio.checkNotNullParameter("<this>", destinationScope);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // This start must be balanced by endRestartGroup on both the compose path and the skip
+        // path.
+        composerImpl.startRestartGroup(11616972);
+        // Skip when the scope is unchanged and the composer allows skipping
+        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
+            // Worked example: with i=0, a changed scope gives 4, and 4&11=0, so LocalScreen is
+            // composed rather than skipped.
+            Dimension.LocalScreen(destinationScope.getNavController(), null, null, composerImpl, 8, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 13);
+        }
+    }
+}

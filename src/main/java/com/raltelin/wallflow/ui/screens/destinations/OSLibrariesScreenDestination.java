@@ -1,0 +1,81 @@
+package com.raltelin.wallflow.ui.screens.destinations;
+
+import android.os.Bundle;
+
+import androidx.compose.foundation.CanvasKt$Canvas$1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.DestinationStyle$Default;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+import okio.Okio;
+
+/**
+ * Singleton for the libraries route, holding no state beyond INSTANCE.
+ */
+public final class OSLibrariesScreenDestination implements DirectionDestination {
+    public static final OSLibrariesScreenDestination INSTANCE = new OSLibrariesScreenDestination();
+
+    @Override
+    public final List getArguments() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getBaseRoute() {
+        // Navigation must use this exact string, including the o_s prefix.
+        return "o_s_libraries_screen";
+    }
+
+    @Override
+    public final List getDeepLinks() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getRoute() {
+        // The route equals the base route because no arguments are added.
+        return "o_s_libraries_screen";
+    }
+
+    @Override
+    public final DestinationStyle getStyle() {
+        return DestinationStyle$Default.INSTANCE;
+    }
+
+    @Override
+    public final Object argsFrom(Bundle bundle) {
+        // The bundle is ignored because the destination has no arguments, so Unit is returned.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+        Okio.checkNotNullParameter("<this>", destinationScope);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1694750476);
+        // Skip when the scope is unchanged and the composer allows skipping
+        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
+            // Worked example: with i=0, a changed scope gives 4, and 4&11=0, which is not 2, so
+            // this screen is composed.
+            ResultKt.OSLibrariesScreen(destinationScope.getNavController(), composerImpl, 8);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // Any restart block reruns Content with the same scope and i, and it is only attached when
+        // a scope exists.
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 15);
+        }
+    }
+}

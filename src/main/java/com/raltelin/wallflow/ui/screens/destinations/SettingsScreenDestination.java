@@ -1,0 +1,80 @@
+package com.raltelin.wallflow.ui.screens.destinations;
+
+import android.os.Bundle;
+
+import androidx.compose.foundation.CanvasKt$Canvas$1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.DestinationStyle$Default;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+import okio.Okio;
+
+/**
+ * Stateless singleton for the settings route. All navigation uses INSTANCE.
+ */
+public final class SettingsScreenDestination implements DirectionDestination {
+    public static final SettingsScreenDestination INSTANCE = new SettingsScreenDestination();
+
+    @Override
+    public final List getArguments() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getBaseRoute() {
+        return "settings_screen";
+    }
+
+    @Override
+    public final List getDeepLinks() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getRoute() {
+        // The route matches the base route because the argument list is empty.
+        return "settings_screen";
+    }
+
+    @Override
+    public final DestinationStyle getStyle() {
+        return DestinationStyle$Default.INSTANCE;
+    }
+
+    @Override
+    public final Object argsFrom(Bundle bundle) {
+        // With no arguments declared, the bundle goes unread and Unit stands for the arguments.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+        Okio.checkNotNullParameter("<this>", destinationScope);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // This start must be closed by endRestartGroup on every path, including when the body is
+        // skipped.
+        composerImpl.startRestartGroup(-1220626012);
+        // Skip when the scope is unchanged and the composer allows skipping
+        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
+            // Worked example: with i=0, an unchanged scope gives 2, and 2&11=2, so this is skipped
+            // while skipping is on. A changed scope gives 4, and 4&11=0, so it runs.
+            ResultKt.SettingsScreen(destinationScope.getNavController(), null, composerImpl, 8, 2);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 16);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.raltelin.wallflow.ui.settings.composables
+
+/**
+ * Takes no arguments and does nothing when invoked.
+ */
+object ObjectDetectionModelOptionsContent3 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.raltelin.wallflow.ui.settings.composables
+
+import com.raltelin.wallflow.data.db.entity.ObjectDetectionModelEntity
+
+/**
+ * Accepts a null entity as well and does nothing in either case.
+ */
+object ObjectDetectionModelOptionsDialog3 : (ObjectDetectionModelEntity?) -> Unit {
+    override fun invoke(entity: ObjectDetectionModelEntity?) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.raltelin.wallflow.ui.settings.composables
+
+import com.raltelin.wallflow.data.preferences.Theme
+
+/**
+ * Ignores the given theme, so calling it has no effect.
+ */
+object ThemeOptionsContent1 : (Theme) -> Unit {
+    override fun invoke(it: Theme) {
+    }
+}
