@@ -1,8 +1,10 @@
 package com.raltelin.wallflow
 
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -11,7 +13,7 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl
   @JvmField val singletonCImpl: `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`,
 ) : ActivityRetainedComponent,
 ActivityComponentBuilderEntryPoint,
-ActivityRetainedLifecycleEntryPoint,
+HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
 GeneratedComponent {
   /**
    * Self reference, so this component is reached through a field the same way its parents are.
@@ -26,4 +28,10 @@ GeneratedComponent {
       DoubleCheck.provider(
       `DaggerWallFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$SwitchingProvider`()
   )
+
+  override fun activityComponentBuilder(): ActivityComponentBuilder =
+      `DaggerWallFlowApplication_HiltComponents_SingletonC$ActivityCBuilder`(singletonCImpl, activityRetainedCImpl)
+
+  override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle =
+      provideActivityRetainedLifecycleProvider.get() as ActivityRetainedLifecycle
 }

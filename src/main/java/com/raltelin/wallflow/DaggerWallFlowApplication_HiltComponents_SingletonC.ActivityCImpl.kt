@@ -3,7 +3,11 @@ package com.raltelin.wallflow
 import com.raltelin.wallflow.activities.changewallpaper.ChangeWallpaperActivity_GeneratedInjector
 import com.raltelin.wallflow.activities.main.MainActivity_GeneratedInjector
 import com.raltelin.wallflow.activities.setwallpaper.SetWallpaperActivity_GeneratedInjector
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import java.util.ArrayList
@@ -17,7 +21,8 @@ import java.util.HashSet
 class `DaggerWallFlowApplication_HiltComponents_SingletonC$ActivityCImpl`(
     @JvmField val singletonCImpl: `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`,
     @JvmField val activityRetainedCImpl: `DaggerWallFlowApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
-) : ChangeWallpaperActivity_GeneratedInjector,
+) : ActivityComponent,
+ChangeWallpaperActivity_GeneratedInjector,
 MainActivity_GeneratedInjector,
 SetWallpaperActivity_GeneratedInjector,
 ActivityEntryPoint,
@@ -46,4 +51,10 @@ GeneratedComponent {
         else if (keys.size == 1) Collections.singleton(keys[0])
         else Collections.unmodifiableSet(HashSet(keys))
   }
+
+  override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+      DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder())
+
+  override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
+      `DaggerWallFlowApplication_HiltComponents_SingletonC$ViewModelCBuilder`(singletonCImpl, activityRetainedCImpl)
 }

@@ -2,6 +2,7 @@ package com.raltelin.wallflow
 
 import com.raltelin.wallflow.services.ChangeWallpaperTileService_GeneratedInjector
 import com.raltelin.wallflow.services.DownloadSuccessActionsService_GeneratedInjector
+import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.internal.GeneratedComponent
 
 /**
@@ -9,6 +10,7 @@ import dagger.hilt.internal.GeneratedComponent
  */
 class `DaggerWallFlowApplication_HiltComponents_SingletonC$ServiceCImpl`(
   @JvmField val singletonCImpl: `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`,
-) : ChangeWallpaperTileService_GeneratedInjector,
+) : ServiceComponent,
+ChangeWallpaperTileService_GeneratedInjector,
 DownloadSuccessActionsService_GeneratedInjector,
 GeneratedComponent

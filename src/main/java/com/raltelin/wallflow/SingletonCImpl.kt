@@ -2,7 +2,12 @@ package com.raltelin.wallflow
 
 import com.raltelin.wallflow.data.db.di.DatabaseModule
 import com.raltelin.wallflow.receivers.ChangeWallpaperBroadcastReceiver_GeneratedInjector
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.ListenableWorker
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponent
@@ -19,7 +24,7 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`(
   @JvmField val databaseModule: DatabaseModule,
 ) : WallFlowApplication_GeneratedInjector,
 ChangeWallpaperBroadcastReceiver_GeneratedInjector,
-ActivityRetainedComponentBuilderEntryPoint,
+HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 ServiceComponentBuilderEntryPoint,
 GeneratedComponent {
   /**
@@ -120,4 +125,25 @@ GeneratedComponent {
 
   @JvmField val searchHistoryRepositoryProvider: Provider<Any> =
       DoubleCheck.provider(`DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(this, 24))
+
+  override fun injectWallFlowApplication(wallFlowApplication: WallFlowApplication) {
+    wallFlowApplication.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf())
+  }
+
+  /**
+   * Keyed by worker class name, which is what WorkManager hands HiltWorkerFactory.
+   */
+  @Suppress("UNCHECKED_CAST")
+  private fun mapOfStringAndProviderOfWorkerAssistedFactoryOf(): Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> =
+      mapOf(
+        "com.raltelin.wallflow.workers.AutoWallpaperWorker" to autoWallpaperWorker_AssistedFactoryProvider,
+        "com.raltelin.wallflow.workers.CleanupWorker" to cleanupWorker_AssistedFactoryProvider,
+        "com.raltelin.wallflow.workers.DownloadWorker" to downloadWorker_AssistedFactoryProvider,
+      ) as Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>
+
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+      `DaggerWallFlowApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder`(singletonCImpl)
+
+  override fun serviceComponentBuilder(): ServiceComponentBuilder =
+      `DaggerWallFlowApplication_HiltComponents_SingletonC$ServiceCBuilder`(singletonCImpl)
 }

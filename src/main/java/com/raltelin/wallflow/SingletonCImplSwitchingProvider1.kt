@@ -1,7 +1,12 @@
 package com.raltelin.wallflow
 
+import android.content.Context
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import com.raltelin.wallflow.workers.AutoWallpaperWorker
+import com.raltelin.wallflow.workers.CleanupWorker
+import com.raltelin.wallflow.workers.DownloadWorker
 
 /**
  * One class serves all three worker factories. Switching provider ids 0, 18 and 19 create it with
@@ -11,4 +16,11 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
   @JvmField val switchingProvider: `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`,
   // Worker factory this instance stands for: 0 auto wallpaper, 1 cleanup, 2 download
   @JvmField val classId: Int,
-) : WorkerAssistedFactory<ListenableWorker>
+) : WorkerAssistedFactory<ListenableWorker> {
+  override fun create(context: Context, workerParameters: WorkerParameters): ListenableWorker = when (classId) {
+    0 -> AutoWallpaperWorker(context, workerParameters)
+    1 -> CleanupWorker(context, workerParameters)
+    2 -> DownloadWorker(context, workerParameters)
+    else -> throw AssertionError(classId)
+  }
+}

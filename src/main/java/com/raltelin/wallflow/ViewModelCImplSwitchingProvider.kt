@@ -23,7 +23,7 @@ import com.raltelin.wallflow.ui.screens.settings.layout.LayoutSettingsViewModel
 import com.raltelin.wallflow.ui.screens.wallpaper.WallpaperViewModel
 import com.raltelin.wallflow.ui.wallpaperviewer.WallpaperViewerViewModel
 import com.raltelin.wallflow.utils.DownloadManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import javax.inject.Provider
 
 /**
@@ -43,7 +43,7 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
     when (id) {
       // Receives both DAOs and repositories over the same tables. Each DAO lookup returns the
       // cached database, so all of them share one instance.
-      0 -> return BackupRestoreViewModel(ApplicationContextModule_ProvideContextFactory.provideApplication(singletonCImpl.applicationContextModule),
+      0 -> return BackupRestoreViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
       singletonCImpl.appPreferencesRepositoryProvider.get() as AppPreferencesRepository,
       (singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase).favoriteDao(),
       (singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase).wallhavenWallpapersDao(),
@@ -56,10 +56,10 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
       (singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase).viewedDao(),
       singletonCImpl.viewedRepositoryProvider.get() as ViewedRepository)
 
-      1 -> return ChangeWallpaperViewModel(ApplicationContextModule_ProvideContextFactory.provideApplication(singletonCImpl.applicationContextModule),
+      1 -> return ChangeWallpaperViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
       singletonCImpl.appPreferencesRepositoryProvider.get() as AppPreferencesRepository)
 
-      2 -> return FavoritesViewModel(ApplicationContextModule_ProvideContextFactory.provideApplication(singletonCImpl.applicationContextModule),
+      2 -> return FavoritesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
       singletonCImpl.favoritesRepositoryProvider.get() as FavoritesRepository,
       singletonCImpl.appPreferencesRepositoryProvider.get() as AppPreferencesRepository,
       singletonCImpl.viewedRepositoryProvider.get() as ViewedRepository)
@@ -73,17 +73,17 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
       singletonCImpl.favoritesRepositoryProvider.get() as FavoritesRepository,
       singletonCImpl.viewedRepositoryProvider.get() as ViewedRepository, viewModelCImpl.savedStateHandle)
 
-      4 -> return LayoutSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideApplication(singletonCImpl.applicationContextModule),
+      4 -> return LayoutSettingsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
       singletonCImpl.appPreferencesRepositoryProvider.get() as AppPreferencesRepository)
 
-      5 -> return LocalScreenViewModel(ApplicationContextModule_ProvideContextFactory.provideApplication(singletonCImpl.applicationContextModule),
+      5 -> return LocalScreenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
       singletonCImpl.bindsLocalWallpapersRepositoryProvider.get() as LocalWallpapersRepository,
       singletonCImpl.favoritesRepositoryProvider.get() as FavoritesRepository,
       singletonCImpl.appPreferencesRepositoryProvider.get() as AppPreferencesRepository,
       singletonCImpl.viewedRepositoryProvider.get() as ViewedRepository)
 
       // Gets the same GlobalErrorsRepository instance that WallhavenInterceptor reports into.
-      6 -> return MainActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideApplication(singletonCImpl.applicationContextModule),
+      6 -> return MainActivityViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
       singletonCImpl.globalErrorsRepositoryProvider.get() as GlobalErrorsRepository,
       singletonCImpl.searchHistoryRepositoryProvider.get() as SearchHistoryRepository,
       singletonCImpl.savedSearchRepositoryProvider.get() as SavedSearchRepository,
@@ -91,7 +91,7 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
 
       // DownloadManager is a cached singleton, so this view model shares it with
       // WallpaperViewerViewModel.
-      7 -> return SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideApplication(singletonCImpl.applicationContextModule),
+      7 -> return SettingsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
       singletonCImpl.appPreferencesRepositoryProvider.get() as AppPreferencesRepository,
       singletonCImpl.objectDetectionModelRepositoryProvider.get() as ObjectDetectionModelRepository,
       singletonCImpl.downloadManagerProvider.get() as DownloadManager,
@@ -106,7 +106,7 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$ViewModelCImpl$Switch
       9 -> return WallpaperViewModel(singletonCImpl.appPreferencesRepositoryProvider.get() as AppPreferencesRepository)
 
       // Pulls from all three wallpaper sources: Wallhaven, Reddit and local.
-      10 -> return WallpaperViewerViewModel(ApplicationContextModule_ProvideContextFactory.provideApplication(singletonCImpl.applicationContextModule),
+      10 -> return WallpaperViewerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
       singletonCImpl.bindsWallhavenRepositoryProvider.get() as WallhavenRepository,
       singletonCImpl.bindsRedditRepositoryProvider.get() as RedditRepository,
       singletonCImpl.bindsLocalWallpapersRepositoryProvider.get() as LocalWallpapersRepository,

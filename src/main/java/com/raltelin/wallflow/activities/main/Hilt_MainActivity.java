@@ -1,10 +1,11 @@
 package com.raltelin.wallflow.activities.main;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltelin.wallflow.DaggerWallFlowApplication_HiltComponents_SingletonC$ActivityCImpl;
 import com.raltelin.wallflow.DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl;
@@ -16,17 +17,15 @@ import com.raltelin.wallflow.data.repository.AppPreferencesRepository;
 import com.raltelin.wallflow.data.repository.ObjectDetectionModelRepository;
 import com.raltelin.wallflow.utils.DownloadManager;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
-import kotlin.ResultKt;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Shared injecting base for three activities. activityKind picks the branch in inject(), and each
@@ -54,7 +53,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         // injected before the subclass's onCreate continues past super.onCreate.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onContextAvailable() {
+            public void onContextAvailable(Context context) {
                 Hilt_MainActivity.this.inject();
             }
         });
@@ -83,8 +82,8 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        return ResultKt.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -95,9 +94,8 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
                     MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) generatedComponent();
                     MainActivity mainActivity = (MainActivity) this;
                     ((DaggerWallFlowApplication_HiltComponents_SingletonC$ActivityCImpl) injector).getClass();
-                    DefaultScheduler defaultScheduler = Dispatchers.Default;
-                    MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                    ResultKt.checkNotNullFromProvides(mainDispatcher);
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                    Preconditions.checkNotNullFromProvides(mainDispatcher);
                     mainActivity.mainDispatcher = mainDispatcher;
                 }
                 return;
@@ -121,9 +119,9 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
                     setWallpaperActivity.appPreferencesRepository = (AppPreferencesRepository) singletonCImpl.appPreferencesRepositoryProvider.get();
                     setWallpaperActivity.objectDetectionModelRepository = (ObjectDetectionModelRepository) singletonCImpl.objectDetectionModelRepositoryProvider.get();
                     setWallpaperActivity.downloadManager = (DownloadManager) singletonCImpl.downloadManagerProvider.get();
-                    DefaultIoScheduler ioScheduler = Dispatchers.IO;
+                    CoroutineDispatcher ioScheduler = Dispatchers.getIO();
                     // The dispatcher is checked for non-null before it is stored.
-                    ResultKt.checkNotNullFromProvides(ioScheduler);
+                    Preconditions.checkNotNullFromProvides(ioScheduler);
                     setWallpaperActivity.ioDispatcher = ioScheduler;
                 }
                 return;
@@ -137,9 +135,9 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         // the cleanup.
         if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            // Extras are filled only when they are unset, so existing extras are kept.
-            if (this.savedStateHandleHolder.extras == null) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            // Extras are filled only when the holder is invalid, so existing extras are kept.
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -150,7 +148,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         if (this.savedStateHandleHolder != null) {
             // The extras are dropped here so the holder does not keep them after this activity is
             // destroyed.
-            this.savedStateHandleHolder.extras = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

@@ -2,23 +2,19 @@ package com.raltelin.wallflow.ui.screens.destinations;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.CanvasKt$Canvas$1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
-
-import coil.util._Calls;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
-import com.ramcosta.composedestinations.spec.DestinationStyle$Default;
+
+import com.raltelin.wallflow.ui.screens.backuprestore.BackupRestoreScreenKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance for the backup and restore route. It holds no state, so every navigation
@@ -51,7 +47,7 @@ public final class BackupRestoreScreenDestination implements DirectionDestinatio
 
     @Override
     public final DestinationStyle getStyle() {
-        return DestinationStyle$Default.INSTANCE;
+        return DestinationStyle.Default.INSTANCE;
     }
 
     @Override
@@ -61,22 +57,25 @@ public final class BackupRestoreScreenDestination implements DirectionDestinatio
 
     @Override
     public final void Content(DestinationScope destinationScope, Composer composer, int i) {
-        Okio.checkNotNullParameter("<this>", destinationScope);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Intrinsics.checkNotNullParameter(destinationScope, "<this>");
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1156299476);
         // Skip when the scope is unchanged and the composer allows skipping
         if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
             // Worked example: with i=0, an unchanged scope gives 2, and 2&11=2, so the composable
             // may be skipped. A changed scope gives 4, and 4&11=0, so this call runs.
-            _Calls.BackupRestoreScreen(destinationScope.getNavController(), null, composerImpl, 8, 2);
+            BackupRestoreScreenKt.BackupRestoreScreen(destinationScope.getNavController(), null, composerImpl, 8, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The block is stored only when a restart scope exists, so a later recomposition can rerun
         // Content with the same scope and i.
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 9);
+            endRestartGroup.updateScope((c, n) -> {
+                Content(destinationScope, c, i | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

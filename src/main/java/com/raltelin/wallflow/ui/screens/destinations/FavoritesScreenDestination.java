@@ -2,23 +2,19 @@ package com.raltelin.wallflow.ui.screens.destinations;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.CanvasKt$Canvas$1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
-
-import coil.size.Dimension;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
-import com.ramcosta.composedestinations.spec.DestinationStyle$Default;
+
+import com.raltelin.wallflow.ui.screens.favorites.FavoritesScreenKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single stateless instance for the favorites route. Routes and navigation both refer to this one
@@ -50,7 +46,7 @@ public final class FavoritesScreenDestination implements DirectionDestination {
 
     @Override
     public final DestinationStyle getStyle() {
-        return DestinationStyle$Default.INSTANCE;
+        return DestinationStyle.Default.INSTANCE;
     }
 
     @Override
@@ -61,8 +57,8 @@ public final class FavoritesScreenDestination implements DirectionDestination {
 
     @Override
     public final void Content(DestinationScope destinationScope, Composer composer, int i) {
-        Okio.checkNotNullParameter("<this>", destinationScope);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Intrinsics.checkNotNullParameter(destinationScope, "<this>");
+        Composer composerImpl = composer;
         // Every path must pair this start with endRestartGroup below, the skip path included, or
         // the composer's group structure breaks.
         composerImpl.startRestartGroup(-228055220);
@@ -70,13 +66,16 @@ public final class FavoritesScreenDestination implements DirectionDestination {
         if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
             // Worked example: with i=0 and a changed scope, the flags give 4, and 4&11=0, which is
             // not 2, so the screen is composed.
-            Dimension.FavoritesScreen(destinationScope.getNavController(), null, null, composerImpl, 8, 6);
+            FavoritesScreenKt.FavoritesScreen(destinationScope.getNavController(), null, null, composerImpl, 8, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 10);
+            endRestartGroup.updateScope((c, n) -> {
+                Content(destinationScope, c, i | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

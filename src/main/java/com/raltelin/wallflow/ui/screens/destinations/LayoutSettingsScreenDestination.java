@@ -2,22 +2,19 @@ package com.raltelin.wallflow.ui.screens.destinations;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.CanvasKt$Canvas$1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
-import com.ramcosta.composedestinations.spec.DestinationStyle$Default;
+
+import com.raltelin.wallflow.ui.screens.settings.layout.LayoutSettingsScreenKt;
 
 import java.util.List;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton for the layout settings route. Other code navigates to INSTANCE rather than
@@ -49,7 +46,7 @@ public final class LayoutSettingsScreenDestination implements DirectionDestinati
 
     @Override
     public final DestinationStyle getStyle() {
-        return DestinationStyle$Default.INSTANCE;
+        return DestinationStyle.Default.INSTANCE;
     }
 
     @Override
@@ -60,22 +57,25 @@ public final class LayoutSettingsScreenDestination implements DirectionDestinati
 
     @Override
     public final void Content(DestinationScope destinationScope, Composer composer, int i) {
-        Okio.checkNotNullParameter("<this>", destinationScope);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Intrinsics.checkNotNullParameter(destinationScope, "<this>");
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(258553912);
         // Skip when the scope is unchanged and the composer allows skipping
         if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
             // This runs unless the masked flags equal 2 while skipping is on. For example, i=0
             // with an unchanged scope gives 2, and 2&11=2, so this call is skipped.
-            ResultKt.LayoutSettingsScreen(destinationScope.getNavController(), null, composerImpl, 8, 2);
+            LayoutSettingsScreenKt.LayoutSettingsScreen(destinationScope.getNavController(), null, composerImpl, 8, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block exists only when a scope was recorded, and it re-invokes Content with
         // the same scope and i.
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 12);
+            endRestartGroup.updateScope((c, n) -> {
+                Content(destinationScope, c, i | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

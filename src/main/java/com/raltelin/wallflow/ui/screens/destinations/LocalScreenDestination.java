@@ -2,23 +2,19 @@ package com.raltelin.wallflow.ui.screens.destinations;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.CanvasKt$Canvas$1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
-
-import coil.size.Dimension;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
-import com.ramcosta.composedestinations.spec.DestinationStyle$Default;
+
+import com.raltelin.wallflow.ui.screens.local.LocalScreenKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton for the local screen route. It has no fields besides INSTANCE, so it is shared by all
@@ -50,7 +46,7 @@ public final class LocalScreenDestination implements DirectionDestination {
 
     @Override
     public final DestinationStyle getStyle() {
-        return DestinationStyle$Default.INSTANCE;
+        return DestinationStyle.Default.INSTANCE;
     }
 
     @Override
@@ -61,8 +57,8 @@ public final class LocalScreenDestination implements DirectionDestination {
 
     @Override
     public final void Content(DestinationScope destinationScope, Composer composer, int i) {
-        Okio.checkNotNullParameter("<this>", destinationScope);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Intrinsics.checkNotNullParameter(destinationScope, "<this>");
+        Composer composerImpl = composer;
         // This start must be balanced by endRestartGroup on both the compose path and the skip
         // path.
         composerImpl.startRestartGroup(11616972);
@@ -70,13 +66,16 @@ public final class LocalScreenDestination implements DirectionDestination {
         if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
             // Worked example: with i=0, a changed scope gives 4, and 4&11=0, so LocalScreen is
             // composed rather than skipped.
-            Dimension.LocalScreen(destinationScope.getNavController(), null, null, composerImpl, 8, 6);
+            LocalScreenKt.LocalScreen(destinationScope.getNavController(), null, null, composerImpl, 8, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 13);
+            endRestartGroup.updateScope((c, n) -> {
+                Content(destinationScope, c, i | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

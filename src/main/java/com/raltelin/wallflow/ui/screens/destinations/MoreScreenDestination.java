@@ -2,22 +2,19 @@ package com.raltelin.wallflow.ui.screens.destinations;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.CanvasKt$Canvas$1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
-import com.ramcosta.composedestinations.spec.DestinationStyle$Default;
+
+import com.raltelin.wallflow.ui.screens.more.MoreScreenKt;
 
 import java.util.List;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton for the more screen route. Navigation refers to INSTANCE.
@@ -48,7 +45,7 @@ public final class MoreScreenDestination implements DirectionDestination {
 
     @Override
     public final DestinationStyle getStyle() {
-        return DestinationStyle$Default.INSTANCE;
+        return DestinationStyle.Default.INSTANCE;
     }
 
     @Override
@@ -59,22 +56,25 @@ public final class MoreScreenDestination implements DirectionDestination {
 
     @Override
     public final void Content(DestinationScope destinationScope, Composer composer, int i) {
-        Okio.checkNotNullParameter("<this>", destinationScope);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Intrinsics.checkNotNullParameter(destinationScope, "<this>");
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1602293128);
         // Skip when the scope is unchanged and the composer allows skipping
         if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
             // Worked example: with i=0, an unchanged scope gives 2, and 2&11=2, so this is skipped
             // when the composer allows it. A changed scope gives 4, and 4&11=0, so it runs.
-            ResultKt.MoreScreen(destinationScope.getNavController(), composerImpl, 8);
+            MoreScreenKt.MoreScreen(destinationScope.getNavController(), composerImpl, 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The block is set only if a restart scope exists, letting recomposition rerun Content
         // with this scope and i.
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 14);
+            endRestartGroup.updateScope((c, n) -> {
+                Content(destinationScope, c, i | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

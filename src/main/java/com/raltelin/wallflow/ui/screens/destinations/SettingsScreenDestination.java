@@ -2,22 +2,19 @@ package com.raltelin.wallflow.ui.screens.destinations;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.CanvasKt$Canvas$1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
-import com.ramcosta.composedestinations.spec.DestinationStyle$Default;
+
+import com.raltelin.wallflow.ui.screens.settings.SettingsScreenKt;
 
 import java.util.List;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton for the settings route. All navigation uses INSTANCE.
@@ -48,7 +45,7 @@ public final class SettingsScreenDestination implements DirectionDestination {
 
     @Override
     public final DestinationStyle getStyle() {
-        return DestinationStyle$Default.INSTANCE;
+        return DestinationStyle.Default.INSTANCE;
     }
 
     @Override
@@ -59,8 +56,8 @@ public final class SettingsScreenDestination implements DirectionDestination {
 
     @Override
     public final void Content(DestinationScope destinationScope, Composer composer, int i) {
-        Okio.checkNotNullParameter("<this>", destinationScope);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Intrinsics.checkNotNullParameter(destinationScope, "<this>");
+        Composer composerImpl = composer;
         // This start must be closed by endRestartGroup on every path, including when the body is
         // skipped.
         composerImpl.startRestartGroup(-1220626012);
@@ -68,13 +65,16 @@ public final class SettingsScreenDestination implements DirectionDestination {
         if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
             // Worked example: with i=0, an unchanged scope gives 2, and 2&11=2, so this is skipped
             // while skipping is on. A changed scope gives 4, and 4&11=0, so it runs.
-            ResultKt.SettingsScreen(destinationScope.getNavController(), null, composerImpl, 8, 2);
+            SettingsScreenKt.SettingsScreen(destinationScope.getNavController(), null, composerImpl, 8, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 16);
+            endRestartGroup.updateScope((c, n) -> {
+                Content(destinationScope, c, i | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

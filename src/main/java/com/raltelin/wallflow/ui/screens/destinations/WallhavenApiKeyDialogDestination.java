@@ -2,25 +2,19 @@ package com.raltelin.wallflow.ui.screens.destinations;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.CanvasKt$Canvas$1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import com.ramcosta.composedestinations.navigation.DestinationsNavController;
 import com.ramcosta.composedestinations.scope.DestinationScope;
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
-import com.ramcosta.composedestinations.spec.DestinationStyle$Dialog;
-import com.ramcosta.composedestinations.spec.DestinationStyle$Dialog$Default;
+
+import com.raltelin.wallflow.ui.screens.settings.WallhavenApiKeyDialogKt;
 
 import java.util.List;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton for the API key dialog route. Unlike the screen destinations, it renders with a dialog
@@ -32,7 +26,7 @@ public final class WallhavenApiKeyDialogDestination implements DirectionDestinat
      * getStyle returns this shared field, so the route is shown as a dialog instead of using the
      * default style.
      */
-    public static final DestinationStyle$Dialog$Default style = DestinationStyle$Dialog.Default;
+    public static final DestinationStyle.Dialog.Default style = DestinationStyle.Dialog.Default;
 
     @Override
     public final List getArguments() {
@@ -68,27 +62,28 @@ public final class WallhavenApiKeyDialogDestination implements DirectionDestinat
 
     @Override
     public final void Content(DestinationScope destinationScope, Composer composer, int i) {
-        Okio.checkNotNullParameter("<this>", destinationScope);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Intrinsics.checkNotNullParameter(destinationScope, "<this>");
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(54742796);
         // Skip when the scope is unchanged and the composer allows skipping
         if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
-            // This cast throws ClassCastException if the scope is any DestinationScope
-            // implementation other than DestinationScopeImpl.
-            DestinationScope scopeImpl = (DestinationScopeImpl) destinationScope;
+            DestinationScope scopeImpl = destinationScope;
 
-            // The dialog receives a DestinationsNavController built from the nav controller and
-            // the current back stack entry, rather than the bare nav controller. Worked example:
+            // The dialog receives the scope's DestinationsNavigator, rather than the bare nav
+            // controller. Worked example:
             // with i=0, a changed scope gives 4, and 4&11=0, so this call runs.
-            ResultKt.WallhavenApiKeyDialog(null, new DestinationsNavController(scopeImpl.getNavController(), scopeImpl.getNavBackStackEntry()), composerImpl, 0, 1);
+            WallhavenApiKeyDialogKt.WallhavenApiKeyDialog(null, scopeImpl.getDestinationsNavigator(), composerImpl, 0, 1);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A restart block is attached only when a scope exists, so it can rerun Content with the
         // same scope and i.
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CanvasKt$Canvas$1(this, destinationScope, i, 17);
+            endRestartGroup.updateScope((c, n) -> {
+                Content(destinationScope, c, i | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

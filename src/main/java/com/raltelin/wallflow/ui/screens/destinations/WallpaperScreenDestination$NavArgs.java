@@ -1,10 +1,8 @@
 package com.raltelin.wallflow.ui.screens.destinations;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
-
 import com.raltelin.wallflow.model.Source;
 
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the arguments for one wallpaper screen.
@@ -30,13 +28,13 @@ public final class WallpaperScreenDestination$NavArgs {
         }
         WallpaperScreenDestination$NavArgs other = (WallpaperScreenDestination$NavArgs) obj;
         // Source is compared with == because it is an enum. ThumbData may be null on either side.
-        return this.source == other.source && Okio.areEqual(this.wallpaperId, other.wallpaperId) && Okio.areEqual(this.thumbData, other.thumbData);
+        return this.source == other.source && Intrinsics.areEqual(this.wallpaperId, other.wallpaperId) && Intrinsics.areEqual(this.thumbData, other.thumbData);
     }
 
     @Override
     public final int hashCode() {
         // Source must not be null here; argsFrom guarantees that.
-        int m = _BOUNDARY$$ExternalSyntheticOutline0.m(this.wallpaperId, this.source.hashCode() * 31, 31);
+        int m = (this.wallpaperId.hashCode() + this.source.hashCode() * 31) * 31;
         String thumbData = this.thumbData;
         // A null thumbData adds 0 to the hash.
         return m + (thumbData == null ? 0 : thumbData.hashCode());
@@ -49,6 +47,6 @@ public final class WallpaperScreenDestination$NavArgs {
         sb.append(", wallpaperId=");
         sb.append(this.wallpaperId);
         sb.append(", thumbData=");
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(sb, this.thumbData, ")");
+        return sb.append(this.thumbData).append(")").toString();
     }
 }

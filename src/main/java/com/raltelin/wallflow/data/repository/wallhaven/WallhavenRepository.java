@@ -1,4 +1,4 @@
-package com.raltelin.wallflow.data.repository;
+package com.raltelin.wallflow.data.repository.wallhaven;
 
 /**
  * Declares no members, so implementers have nothing to supply.

@@ -1,0 +1,5 @@
+package com.raltelin.wallflow
+
+interface WallFlowApplication_GeneratedInjector {
+    fun injectWallFlowApplication(wallFlowApplication: WallFlowApplication)
+}

@@ -1,0 +1,4 @@
+package com.raltelin.wallflow.data.db.dao.wallpaper
+
+
+interface RedditWallpapersDao

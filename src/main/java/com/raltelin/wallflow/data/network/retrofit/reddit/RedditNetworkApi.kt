@@ -1,0 +1,4 @@
+package com.raltelin.wallflow.data.network.retrofit.reddit
+
+
+interface RedditNetworkApi

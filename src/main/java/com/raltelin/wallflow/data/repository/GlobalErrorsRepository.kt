@@ -1,0 +1,4 @@
+package com.raltelin.wallflow.data.repository
+
+
+class GlobalErrorsRepository

@@ -1,0 +1,7 @@
+package com.raltelin.wallflow.model
+
+enum class Source {
+    WALLHAVEN,
+    LOCAL,
+    REDDIT,
+}

@@ -1,0 +1,80 @@
+package com.raltelin.wallflow.ui.screens.destinations;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+
+import com.raltelin.wallflow.ui.screens.home.HomeScreenKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single stateless instance for the home route, the start route of the app.
+ */
+public final class HomeScreenDestination implements DirectionDestination {
+    public static final HomeScreenDestination INSTANCE = new HomeScreenDestination();
+
+    @Override
+    public final List getArguments() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getBaseRoute() {
+        return "home_screen";
+    }
+
+    @Override
+    public final List getDeepLinks() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getRoute() {
+        // This matches the base route because there are no arguments to add to it.
+        return "home_screen";
+    }
+
+    @Override
+    public final DestinationStyle getStyle() {
+        return DestinationStyle.Default.INSTANCE;
+    }
+
+    @Override
+    public final Object argsFrom(Bundle bundle) {
+        // With an empty argument list the bundle is ignored, and Unit is the whole argument value.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(destinationScope, "<this>");
+        Composer composerImpl = composer;
+        // Every path must pair this start with endRestartGroup below, the skip path included, or
+        // the composer's group structure breaks.
+        composerImpl.startRestartGroup(-1420522220);
+        // Skip when the scope is unchanged and the composer allows skipping
+        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
+            // Worked example: with i=0 and a changed scope, the flags give 4, and 4&11=0, which is
+            // not 2, so the screen is composed.
+            HomeScreenKt.HomeScreen(destinationScope.getNavController(), null, null, composerImpl, 8, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((c, n) -> {
+                Content(destinationScope, c, i | 1);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.raltelin.wallflow.ui.screens.local
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.raltelin.wallflow.data.repository.AppPreferencesRepository
+import com.raltelin.wallflow.data.repository.FavoritesRepository
+import com.raltelin.wallflow.data.repository.ViewedRepository
+import com.raltelin.wallflow.data.repository.local.LocalWallpapersRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class LocalScreenViewModel @Inject constructor(
+    application: Application,
+    private val localWallpapersRepository: LocalWallpapersRepository,
+    private val favoritesRepository: FavoritesRepository,
+    private val appPreferencesRepository: AppPreferencesRepository,
+    private val viewedRepository: ViewedRepository,
+) : AndroidViewModel(application)

@@ -1,0 +1,3 @@
+package com.raltelin.wallflow.utils
+
+class DownloadManager
