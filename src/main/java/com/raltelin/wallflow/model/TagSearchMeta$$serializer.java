@@ -1,5 +1,7 @@
 package com.raltelin.wallflow.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import com.raltelin.wallflow.model.wallhaven.WallhavenTag;
 import com.raltelin.wallflow.model.wallhaven.WallhavenTag$$serializer;
 
@@ -11,12 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-
-import okio.Utf8;
-
-import org.jsoup.Jsoup;
 
 /**
  * Reads and writes TagSearchMeta as one required element at index 0. The tag itself is handled by
@@ -38,7 +35,7 @@ public final class TagSearchMeta$$serializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        Jsoup.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         beginStructure.decodeSequentially();
@@ -69,11 +66,11 @@ public final class TagSearchMeta$$serializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object obj) {
         TagSearchMeta tagSearchMeta = (TagSearchMeta) obj;
-        Jsoup.checkNotNullParameter("encoder", encoder);
-        Jsoup.checkNotNullParameter("value", tagSearchMeta);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(tagSearchMeta, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((Utf8) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, WallhavenTag$$serializer.INSTANCE, tagSearchMeta.wallhavenTag);
+        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, WallhavenTag$$serializer.INSTANCE, tagSearchMeta.wallhavenTag);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
@@ -91,6 +88,6 @@ public final class TagSearchMeta$$serializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
         // The class has no type parameters, so there is nothing to supply.
-        return Platform_commonKt.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,12 +1,10 @@
 package com.raltelin.wallflow.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.raltelin.wallflow.model.wallhaven.WallhavenTag;
 
 import kotlinx.serialization.Serializable;
-
-import okio.Okio;
-
-import org.jsoup.Jsoup;
 
 @Serializable
 public final class TagSearchMeta extends SearchMeta {
@@ -15,11 +13,11 @@ public final class TagSearchMeta extends SearchMeta {
 
     // Used by the generated serializer; the tag field is required.
     public TagSearchMeta(int seenFields, WallhavenTag wallhavenTag) {
-        super();
+        super(seenFields);
         // Bit 1 marks wallhavenTag as read. Without it, decoding fails here instead of building a
         // meta with no tag.
         if (1 != (seenFields & 1)) {
-            Okio.throwMissingFieldException(seenFields, 1, TagSearchMeta$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, TagSearchMeta$$serializer.descriptor);
             throw null;
         }
         this.wallhavenTag = wallhavenTag;
@@ -29,8 +27,8 @@ public final class TagSearchMeta extends SearchMeta {
      * For building a meta directly; no field mask applies, only the argument check.
      */
     public TagSearchMeta(WallhavenTag wallhavenTag) {
-        super(0);
-        Jsoup.checkNotNullParameter("wallhavenTag", wallhavenTag);
+        super();
+        Intrinsics.checkNotNullParameter(wallhavenTag, "wallhavenTag");
         this.wallhavenTag = wallhavenTag;
     }
 
@@ -42,7 +40,7 @@ public final class TagSearchMeta extends SearchMeta {
         if (!(obj instanceof TagSearchMeta)) {
             return false;
         }
-        return Jsoup.areEqual(this.wallhavenTag, ((TagSearchMeta) obj).wallhavenTag);
+        return Intrinsics.areEqual(this.wallhavenTag, ((TagSearchMeta) obj).wallhavenTag);
     }
 
     @Override

@@ -1,12 +1,10 @@
 package com.raltelin.wallflow.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.raltelin.wallflow.model.wallhaven.WallhavenUploader;
 
 import kotlinx.serialization.Serializable;
-
-import okio.Okio;
-
-import org.jsoup.Jsoup;
 
 @Serializable
 public final class UploaderSearchMeta extends SearchMeta {
@@ -15,11 +13,11 @@ public final class UploaderSearchMeta extends SearchMeta {
 
     // Used by the generated serializer; the uploader field is required.
     public UploaderSearchMeta(int seenFields, WallhavenUploader wallhavenUploader) {
-        super();
+        super(seenFields);
         // Bit 1 marks wallhavenUploader as read. Without it, decoding fails here instead of
         // building a meta with no uploader.
         if (1 != (seenFields & 1)) {
-            Okio.throwMissingFieldException(seenFields, 1, UploaderSearchMeta$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, UploaderSearchMeta$$serializer.descriptor);
             throw null;
         }
         this.wallhavenUploader = wallhavenUploader;
@@ -29,8 +27,8 @@ public final class UploaderSearchMeta extends SearchMeta {
      * For building a meta directly; no field mask applies, only the argument check.
      */
     public UploaderSearchMeta(WallhavenUploader wallhavenUploader) {
-        super(0);
-        Jsoup.checkNotNullParameter("wallhavenUploader", wallhavenUploader);
+        super();
+        Intrinsics.checkNotNullParameter(wallhavenUploader, "wallhavenUploader");
         this.wallhavenUploader = wallhavenUploader;
     }
 
@@ -42,7 +40,7 @@ public final class UploaderSearchMeta extends SearchMeta {
         if (!(obj instanceof UploaderSearchMeta)) {
             return false;
         }
-        return Jsoup.areEqual(this.wallhavenUploader, ((UploaderSearchMeta) obj).wallhavenUploader);
+        return Intrinsics.areEqual(this.wallhavenUploader, ((UploaderSearchMeta) obj).wallhavenUploader);
     }
 
     @Override

@@ -1,7 +1,10 @@
 package com.raltelin.wallflow.data.network;
 
+import com.raltelin.wallflow.data.network.model.reddit.NetworkRedditResponse;
+
 /**
- * Declares no members; it only ties the Reddit source to the shared supertype.
+ * Blocking call; an HTTP error answer throws retrofit2.HttpException. after is null for the first page.
  */
 public interface RedditNetworkDataSource extends OnlineSourceNetworkDataSource {
+    NetworkRedditResponse subreddit(String subreddit, String sort, String after);
 }

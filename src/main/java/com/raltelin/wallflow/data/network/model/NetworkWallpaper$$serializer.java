@@ -4,7 +4,7 @@ import com.raltelin.wallflow.data.network.model.util.InstantSerializer;
 
 import java.util.List;
 
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.datetime.Instant;
 import kotlinx.serialization.KSerializer;
@@ -18,12 +18,11 @@ import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio.Okio__OkioKt;
-import okio.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * For each field, four things must agree: its descriptor index i, its slot i in childSerializers,
@@ -66,14 +65,14 @@ public final class NetworkWallpaper$$serializer implements GeneratedSerializer {
         KSerializer[] childSerializers = NetworkWallpaper.$childSerializers;
         // Same index order as the descriptor. uploader and tags are wrapped as nullable, so an
         // explicit null is accepted for them.
-        kotlinx.serialization.KSerializer[] stringSerializer = { StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, Okio__OkioKt.getNullable(NetworkUploader$$serializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, FloatSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, InstantSerializer.INSTANCE, childSerializers[16], StringSerializer.INSTANCE, NetworkThumbs$$serializer.INSTANCE, Okio__OkioKt.getNullable(childSerializers[19]) };
+        kotlinx.serialization.KSerializer[] stringSerializer = { StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(NetworkUploader$$serializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, FloatSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, InstantSerializer.INSTANCE, childSerializers[16], StringSerializer.INSTANCE, NetworkThumbs$$serializer.INSTANCE, BuiltinSerializersKt.getNullable(childSerializers[19]) };
 
         return stringSerializer;
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ResultKt.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = NetworkWallpaper$$serializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] $childSerializers = NetworkWallpaper.$childSerializers;
@@ -218,18 +217,17 @@ public final class NetworkWallpaper$$serializer implements GeneratedSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object obj) {
         NetworkWallpaper value = (NetworkWallpaper)obj;
-        ResultKt.checkNotNullParameter("encoder", encoder);
-        ResultKt.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = NetworkWallpaper$$serializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        Utf8 utf = (Utf8) compositeEncoder;
         compositeEncoder.encodeStringElement(serialDescriptor, 0, value.id);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, value.url);
         compositeEncoder.encodeStringElement(serialDescriptor, 2, value.short_url);
 
         // A null uploader is left out unless the format asks to encode defaults. On decode, an
         // absent uploader becomes null again, so the round trip holds.
-        boolean encodeUploader = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean encodeUploader = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
         NetworkUploader uploader = value.uploader;
         if (encodeUploader || uploader != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, NetworkUploader$$serializer.INSTANCE, uploader);
@@ -243,9 +241,7 @@ public final class NetworkWallpaper$$serializer implements GeneratedSerializer {
         compositeEncoder.encodeIntElement(serialDescriptor, 9, value.dimension_x);
         compositeEncoder.encodeIntElement(serialDescriptor, 10, value.dimension_y);
         compositeEncoder.encodeStringElement(serialDescriptor, 11, value.resolution);
-        // Element 12 (ratio) is written in two steps: the element position, then the float value.
-        utf.encodeElement(serialDescriptor, 12);
-        utf.encodeFloat(value.ratio);
+        compositeEncoder.encodeFloatElement(serialDescriptor, 12, value.ratio);
         compositeEncoder.encodeLongElement(serialDescriptor, 13, value.file_size);
         compositeEncoder.encodeStringElement(serialDescriptor, 14, value.file_type);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 15, InstantSerializer.INSTANCE, value.created_at);
@@ -257,7 +253,7 @@ public final class NetworkWallpaper$$serializer implements GeneratedSerializer {
         compositeEncoder.encodeSerializableElement(serialDescriptor, 18, NetworkThumbs$$serializer.INSTANCE, value.thumbs);
 
         // Same rule for tags at index 19: written when non-null or when defaults are encoded.
-        boolean encodeTags = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean encodeTags = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 19);
         List tags = value.tags;
         if (encodeTags || tags != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, serial_arr[19], tags);
@@ -272,6 +268,6 @@ public final class NetworkWallpaper$$serializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Platform_commonKt.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

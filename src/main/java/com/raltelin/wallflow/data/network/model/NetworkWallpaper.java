@@ -1,20 +1,16 @@
 package com.raltelin.wallflow.data.network.model;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
-
-import androidx.compose.ui.Modifier$_CC;
-
 import java.util.List;
 
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.datetime.Instant;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio.Okio;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wire model. Its serial order is the constructor parameter order, not the field order, and the
@@ -28,7 +24,7 @@ public final class NetworkWallpaper
      * Indexed by serial position. Only colors (16) and tags (19) need list serializers here. The
      * other slots are null because NetworkWallpaper$$serializer names their serializers directly.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE, 0), null, null, new ArrayListSerializer(NetworkTag$$serializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), null, null, BuiltinSerializersKt.ListSerializer(NetworkTag$$serializer.INSTANCE)};
     public final String category;
     public final List colors;
     public final int dimension_x;
@@ -59,7 +55,7 @@ public final class NetworkWallpaper
         if (524279 != (seen1 & 524279)) {
             // Throws, naming the missing fields against the descriptor. The throw null below only
             // marks this path as never returning.
-            Okio.throwMissingFieldException(seen1, 524279, NetworkWallpaper$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 524279, NetworkWallpaper$$serializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -101,20 +97,20 @@ public final class NetworkWallpaper
         // Uses the same fields in the same order as equals, so equal objects hash equally.
         // uploader and tags add 0 when null.
         int result = id.hashCode() * 31;
-        result = _BOUNDARY$$ExternalSyntheticOutline0.m(url, result, 31);
-        result = _BOUNDARY$$ExternalSyntheticOutline0.m(short_url, result, 31);
+        result = (url.hashCode() + result) * 31;
+        result = (short_url.hashCode() + result) * 31;
         result = (((result + (uploader == null ? 0 : uploader.hashCode())) * 31 + views) * 31 + favorites) * 31;
-        result = _BOUNDARY$$ExternalSyntheticOutline0.m(source, result, 31);
-        result = _BOUNDARY$$ExternalSyntheticOutline0.m(purity, result, 31);
-        result = ((_BOUNDARY$$ExternalSyntheticOutline0.m(category, result, 31) + dimension_x) * 31 + dimension_y) * 31;
-        result = _BOUNDARY$$ExternalSyntheticOutline0.m(resolution, result, 31);
-        result = _BOUNDARY$$ExternalSyntheticOutline0.m(ratio, result, 31);
+        result = (source.hashCode() + result) * 31;
+        result = (purity.hashCode() + result) * 31;
+        result = (((category.hashCode() + result) * 31 + dimension_x) * 31 + dimension_y) * 31;
+        result = (resolution.hashCode() + result) * 31;
+        result = (Float.hashCode(ratio) + result) * 31;
         // file_size folds its two 32-bit halves with xor. For example, 0x1_0000_0002 gives 2 ^ 1 =
         // 3.
-        result = _BOUNDARY$$ExternalSyntheticOutline0.m(file_type, (result + (int) (file_size ^ (file_size >>> 32))) * 31, 31);
-        result = (created_at.value.hashCode() + result) * 31;
-        result = Modifier$_CC.m(colors, result, 31);
-        result = _BOUNDARY$$ExternalSyntheticOutline0.m(path, result, 31);
+        result = (file_type.hashCode() + (result + (int) (file_size ^ (file_size >>> 32))) * 31) * 31;
+        result = (created_at.hashCode() + result) * 31;
+        result = (colors.hashCode() + result) * 31;
+        result = (path.hashCode() + result) * 31;
         result = (thumbs.hashCode() + result) * 31;
         return result + (tags != null ? tags.hashCode() : 0);
     }
@@ -129,7 +125,7 @@ public final class NetworkWallpaper
 
             // Float.compare treats NaN as equal to NaN and 0.0f as unequal to -0.0f, unlike ==.
             // uploader and tags are compared null-safely.
-            if (ResultKt.areEqual(this.id, netWallpaper.id) && ResultKt.areEqual(url, netWallpaper.url) && ResultKt.areEqual(short_url, netWallpaper.short_url) && ResultKt.areEqual(uploader, netWallpaper.uploader) && views == netWallpaper.views && favorites == netWallpaper.favorites && ResultKt.areEqual(source, netWallpaper.source) && ResultKt.areEqual(purity, netWallpaper.purity) && ResultKt.areEqual(category, netWallpaper.category) && dimension_x == netWallpaper.dimension_x && dimension_y == netWallpaper.dimension_y && ResultKt.areEqual(resolution, netWallpaper.resolution) && Float.compare(ratio, netWallpaper.ratio) == 0 && file_size == netWallpaper.file_size && ResultKt.areEqual(file_type, netWallpaper.file_type) && ResultKt.areEqual(created_at, netWallpaper.created_at) && ResultKt.areEqual(colors, netWallpaper.colors) && ResultKt.areEqual(path, netWallpaper.path) && ResultKt.areEqual(thumbs, netWallpaper.thumbs) && ResultKt.areEqual(tags, netWallpaper.tags)) {
+            if (Intrinsics.areEqual(this.id, netWallpaper.id) && Intrinsics.areEqual(url, netWallpaper.url) && Intrinsics.areEqual(short_url, netWallpaper.short_url) && Intrinsics.areEqual(uploader, netWallpaper.uploader) && views == netWallpaper.views && favorites == netWallpaper.favorites && Intrinsics.areEqual(source, netWallpaper.source) && Intrinsics.areEqual(purity, netWallpaper.purity) && Intrinsics.areEqual(category, netWallpaper.category) && dimension_x == netWallpaper.dimension_x && dimension_y == netWallpaper.dimension_y && Intrinsics.areEqual(resolution, netWallpaper.resolution) && Float.compare(ratio, netWallpaper.ratio) == 0 && file_size == netWallpaper.file_size && Intrinsics.areEqual(file_type, netWallpaper.file_type) && Intrinsics.areEqual(created_at, netWallpaper.created_at) && Intrinsics.areEqual(colors, netWallpaper.colors) && Intrinsics.areEqual(path, netWallpaper.path) && Intrinsics.areEqual(thumbs, netWallpaper.thumbs) && Intrinsics.areEqual(tags, netWallpaper.tags)) {
                 return true;
             }
             return false;

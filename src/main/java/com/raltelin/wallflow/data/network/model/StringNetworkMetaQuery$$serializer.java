@@ -1,6 +1,6 @@
 package com.raltelin.wallflow.data.network.model;
 
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.InlineClassDescriptor;
-import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 public final class StringNetworkMetaQuery$$serializer implements GeneratedSerializer {
@@ -30,18 +30,18 @@ public final class StringNetworkMetaQuery$$serializer implements GeneratedSerial
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ResultKt.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Reads a plain string and rejects null before the wrapper is built.
         String string = decoder.decodeInline(descriptor).decodeString();
-        ResultKt.checkNotNullParameter("value", string);
+        Intrinsics.checkNotNullParameter(string, "value");
         return new StringNetworkMetaQuery(string);
     }
 
     @Override
     public final void serialize(final Encoder encoder, final Object obj) {
         String value = ((StringNetworkMetaQuery)obj).value;
-        ResultKt.checkNotNullParameter("encoder", encoder);
-        ResultKt.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // Writes the string through the inline encoder, and nothing is written if the format
         // returns none.
@@ -58,6 +58,6 @@ public final class StringNetworkMetaQuery$$serializer implements GeneratedSerial
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Platform_commonKt.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

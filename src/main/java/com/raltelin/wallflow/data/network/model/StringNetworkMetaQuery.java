@@ -1,8 +1,6 @@
 package com.raltelin.wallflow.data.network.model;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
-
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
@@ -22,7 +20,7 @@ public final class StringNetworkMetaQuery implements NetworkMetaQuery
     @Override
     public final boolean equals(Object o) {
         // Two queries are equal when their wrapped strings are equal, compared null-safely.
-        return this == o ? true : ((o instanceof StringNetworkMetaQuery) ? ResultKt.areEqual(value, ((StringNetworkMetaQuery)o).value) : false);
+        return this == o ? true : ((o instanceof StringNetworkMetaQuery) ? Intrinsics.areEqual(value, ((StringNetworkMetaQuery)o).value) : false);
     }
 
     @Override
@@ -32,6 +30,6 @@ public final class StringNetworkMetaQuery implements NetworkMetaQuery
 
     @Override
     public final String toString() {
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(new StringBuilder("StringNetworkMetaQuery(value="), value, ")");
+        return "StringNetworkMetaQuery(value=" + value + ")";
     }
 }

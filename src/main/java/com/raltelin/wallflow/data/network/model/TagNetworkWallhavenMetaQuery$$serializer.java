@@ -9,13 +9,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio.Utf8;
-
-import org.jsoup.Jsoup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes TagNetworkWallhavenMetaQuery as two required elements: index 0 is id and index
@@ -38,7 +36,7 @@ public final class TagNetworkWallhavenMetaQuery$$serializer implements Generated
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        Jsoup.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         beginStructure.decodeSequentially();
@@ -72,14 +70,13 @@ public final class TagNetworkWallhavenMetaQuery$$serializer implements Generated
     @Override // kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object obj) {
         TagNetworkWallhavenMetaQuery tagNetworkWallhavenMetaQuery = (TagNetworkWallhavenMetaQuery) obj;
-        Jsoup.checkNotNullParameter("encoder", encoder);
-        Jsoup.checkNotNullParameter("value", tagNetworkWallhavenMetaQuery);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(tagNetworkWallhavenMetaQuery, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        Utf8 utf8 = (Utf8) beginStructure;
         // Both fields are always written, in index order.
-        utf8.encodeLongElement(pluginGeneratedSerialDescriptor, 0, tagNetworkWallhavenMetaQuery.id);
-        utf8.encodeStringElement(pluginGeneratedSerialDescriptor, 1, tagNetworkWallhavenMetaQuery.tag);
+        beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 0, tagNetworkWallhavenMetaQuery.id);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, tagNetworkWallhavenMetaQuery.tag);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
@@ -97,6 +94,6 @@ public final class TagNetworkWallhavenMetaQuery$$serializer implements Generated
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
         // The class has no type parameters, so there is nothing to supply.
-        return Platform_commonKt.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

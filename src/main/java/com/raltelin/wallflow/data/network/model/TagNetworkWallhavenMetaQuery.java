@@ -1,10 +1,8 @@
 package com.raltelin.wallflow.data.network.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
-
-import okio.Okio;
-
-import org.jsoup.Jsoup;
 
 @Serializable
 public final class TagNetworkWallhavenMetaQuery implements NetworkWallhavenMetaQuery {
@@ -17,7 +15,7 @@ public final class TagNetworkWallhavenMetaQuery implements NetworkWallhavenMetaQ
         // Bit 1 marks id and bit 2 marks tag, so only 3 means both were read. seenFields 1 means
         // tag is missing.
         if (3 != (seenFields & 3)) {
-            Okio.throwMissingFieldException(seenFields, 3, TagNetworkWallhavenMetaQuery$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, TagNetworkWallhavenMetaQuery$$serializer.descriptor);
             // Reached only if the call above returns, so neither field is ever set from incomplete
             // input.
             throw null;
@@ -35,7 +33,7 @@ public final class TagNetworkWallhavenMetaQuery implements NetworkWallhavenMetaQ
             return false;
         }
         TagNetworkWallhavenMetaQuery tagNetworkWallhavenMetaQuery = (TagNetworkWallhavenMetaQuery) obj;
-        return this.id == tagNetworkWallhavenMetaQuery.id && Jsoup.areEqual(this.tag, tagNetworkWallhavenMetaQuery.tag);
+        return this.id == tagNetworkWallhavenMetaQuery.id && Intrinsics.areEqual(this.tag, tagNetworkWallhavenMetaQuery.tag);
     }
 
     @Override

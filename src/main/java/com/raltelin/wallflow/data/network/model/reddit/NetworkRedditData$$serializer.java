@@ -1,5 +1,8 @@
 package com.raltelin.wallflow.data.network.model.reddit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -12,9 +15,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import okio.Okio;
-import okio.Utf8;
 
 public final class NetworkRedditData$$serializer implements GeneratedSerializer {
     public static final NetworkRedditData$$serializer INSTANCE;
@@ -37,12 +37,12 @@ public final class NetworkRedditData$$serializer implements GeneratedSerializer 
         KSerializer kSerializer = NetworkRedditData.$childSerializers[1];
         // The order must match the descriptor: index 0 is a nullable string and index 1 is the
         // children list.
-        return new KSerializer[]{Utf8.getNullable(StringSerializer.INSTANCE), kSerializer};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Okio.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = NetworkRedditData.$childSerializers;
@@ -79,11 +79,11 @@ public final class NetworkRedditData$$serializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         NetworkRedditData networkRedditData = (NetworkRedditData) obj;
-        Okio.checkNotNullParameter("encoder", encoder);
-        Okio.checkNotNullParameter("value", networkRedditData);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(networkRedditData, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        boolean shouldEncodeElementDefault = compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeElementDefault = compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         String after = networkRedditData.after;
         // after is optional and only written when not null or when defaults are encoded
         if (shouldEncodeElementDefault || after != null) {
@@ -92,12 +92,13 @@ public final class NetworkRedditData$$serializer implements GeneratedSerializer 
         // children has no default, so it is written every time, unlike after.
         KSerializer childrenSerializer = NetworkRedditData.$childSerializers[1];
         List children = networkRedditData.children;
-        ((Utf8) compositeEncoderBeginStructure).encodeSerializableElement(serialDescriptor, 1, childrenSerializer, children);
+        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, childrenSerializer, children);
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.raltelin.wallflow.data.network.model.reddit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
-
-import okio.Okio;
-import okio.Utf8;
 
 @Serializable
 public final class NetworkRedditData {
@@ -16,7 +15,7 @@ public final class NetworkRedditData {
      * Slot 0 is null because the nullable string serializer for after is built in
      * childSerializers() instead.
      */
-    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(NetworkRedditDataChild$$serializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, BuiltinSerializersKt.ListSerializer(NetworkRedditDataChild$$serializer.INSTANCE)};
     public final String after;
     public final List<NetworkRedditDataChild> children;
 
@@ -25,7 +24,7 @@ public final class NetworkRedditData {
         // Bit 2 is children, which is required. For example, seen=1 (only after) fails here, while
         // seen=2 builds with after left null.
         if (2 != (seen & 2)) {
-            Utf8.throwMissingFieldException(seen, 2, NetworkRedditData$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2, NetworkRedditData$$serializer.descriptor);
             throw null;
         }
         // after is optional, so a clear bit 1 forces null whatever value was passed in.
@@ -46,7 +45,7 @@ public final class NetworkRedditData {
             return false;
         }
         NetworkRedditData networkRedditData = (NetworkRedditData) obj;
-        return Okio.areEqual(this.after, networkRedditData.after) && Okio.areEqual(this.children, networkRedditData.children);
+        return Intrinsics.areEqual(this.after, networkRedditData.after) && Intrinsics.areEqual(this.children, networkRedditData.children);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.raltelin.wallflow.data.network.model.reddit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -11,9 +13,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-
-import okio.Okio;
-import okio.Utf8;
 
 public final class NetworkRedditGalleryData$$serializer implements GeneratedSerializer {
     public static final NetworkRedditGalleryData$$serializer INSTANCE;
@@ -38,7 +37,7 @@ public final class NetworkRedditGalleryData$$serializer implements GeneratedSeri
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Okio.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = NetworkRedditGalleryData.$childSerializers;
@@ -68,16 +67,17 @@ public final class NetworkRedditGalleryData$$serializer implements GeneratedSeri
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         NetworkRedditGalleryData networkRedditGalleryData = (NetworkRedditGalleryData) obj;
-        Okio.checkNotNullParameter("encoder", encoder);
-        Okio.checkNotNullParameter("value", networkRedditGalleryData);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(networkRedditGalleryData, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        ((Utf8) compositeEncoderBeginStructure).encodeSerializableElement(serialDescriptor, 0, NetworkRedditGalleryData.$childSerializers[0], networkRedditGalleryData.items);
+        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, NetworkRedditGalleryData.$childSerializers[0], networkRedditGalleryData.items);
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.raltelin.wallflow.data.network.model.reddit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
-
-import okio.Okio;
-import okio.Utf8;
 
 @Serializable
 public final class NetworkRedditGalleryData {
@@ -16,14 +15,14 @@ public final class NetworkRedditGalleryData {
      * There is a single slot for items, and each list element uses the item's generated
      * serializer.
      */
-    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(NetworkRedditGalleryDataItem$$serializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {BuiltinSerializersKt.ListSerializer(NetworkRedditGalleryDataItem$$serializer.INSTANCE)};
     public final List<NetworkRedditGalleryDataItem> items;
 
     // seen is the bit mask of fields present in the decoded input
     public NetworkRedditGalleryData(int seen, List items) {
         // items is the only field and it is required, so an empty object (seen=0) throws here.
         if (1 != (seen & 1)) {
-            Utf8.throwMissingFieldException(seen, 1, NetworkRedditGalleryData$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, NetworkRedditGalleryData$$serializer.descriptor);
             throw null;
         }
         this.items = items;
@@ -37,7 +36,7 @@ public final class NetworkRedditGalleryData {
         if (!(obj instanceof NetworkRedditGalleryData)) {
             return false;
         }
-        return Okio.areEqual(this.items, ((NetworkRedditGalleryData) obj).items);
+        return Intrinsics.areEqual(this.items, ((NetworkRedditGalleryData) obj).items);
     }
 
     @Override

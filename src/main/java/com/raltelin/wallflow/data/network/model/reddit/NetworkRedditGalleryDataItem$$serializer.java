@@ -1,5 +1,7 @@
 package com.raltelin.wallflow.data.network.model.reddit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,9 +13,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import okio.Okio;
-import okio.Utf8;
 
 public final class NetworkRedditGalleryDataItem$$serializer implements GeneratedSerializer {
     public static final NetworkRedditGalleryDataItem$$serializer INSTANCE;
@@ -32,7 +31,7 @@ public final class NetworkRedditGalleryDataItem$$serializer implements Generated
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Okio.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         compositeDecoderBeginStructure.decodeSequentially();
@@ -66,19 +65,19 @@ public final class NetworkRedditGalleryDataItem$$serializer implements Generated
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         NetworkRedditGalleryDataItem networkRedditGalleryDataItem = (NetworkRedditGalleryDataItem) obj;
-        Okio.checkNotNullParameter("encoder", encoder);
-        Okio.checkNotNullParameter("value", networkRedditGalleryDataItem);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(networkRedditGalleryDataItem, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        Utf8 utf8 = (Utf8) compositeEncoderBeginStructure;
         // Both fields are always written, in descriptor order, since neither is optional.
-        utf8.encodeLongElement(serialDescriptor, 0, networkRedditGalleryDataItem.id);
-        utf8.encodeStringElement(serialDescriptor, 1, networkRedditGalleryDataItem.media_id);
+        compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 0, networkRedditGalleryDataItem.id);
+        compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, networkRedditGalleryDataItem.media_id);
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,9 +1,8 @@
 package com.raltelin.wallflow.data.network.model.reddit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
-
-import okio.Okio;
-import okio.Utf8;
 
 @Serializable
 public final class NetworkRedditGalleryDataItem {
@@ -16,7 +15,7 @@ public final class NetworkRedditGalleryDataItem {
         // Mask 3 covers id (bit 1) and media_id (bit 2), and both are required. For example,
         // seen=2 means id is missing, so construction fails.
         if (3 != (seen & 3)) {
-            Utf8.throwMissingFieldException(seen, 3, NetworkRedditGalleryDataItem$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, NetworkRedditGalleryDataItem$$serializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -32,7 +31,7 @@ public final class NetworkRedditGalleryDataItem {
             return false;
         }
         NetworkRedditGalleryDataItem networkRedditGalleryDataItem = (NetworkRedditGalleryDataItem) obj;
-        return this.id == networkRedditGalleryDataItem.id && Okio.areEqual(this.media_id, networkRedditGalleryDataItem.media_id);
+        return this.id == networkRedditGalleryDataItem.id && Intrinsics.areEqual(this.media_id, networkRedditGalleryDataItem.media_id);
     }
 
     @Override

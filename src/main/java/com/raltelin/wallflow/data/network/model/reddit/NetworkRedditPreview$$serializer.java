@@ -1,5 +1,7 @@
 package com.raltelin.wallflow.data.network.model.reddit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -11,9 +13,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-
-import okio.Okio;
-import okio.Utf8;
 
 public final class NetworkRedditPreview$$serializer implements GeneratedSerializer {
     public static final NetworkRedditPreview$$serializer INSTANCE = new NetworkRedditPreview$$serializer();
@@ -30,7 +29,7 @@ public final class NetworkRedditPreview$$serializer implements GeneratedSerializ
     }
 
     public Object deserialize(Decoder decoder) {
-        Okio.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] kSerializerArr = NetworkRedditPreview.$childSerializers;
@@ -68,13 +67,13 @@ public final class NetworkRedditPreview$$serializer implements GeneratedSerializ
      */
     public void serialize(Encoder encoder, Object obj) {
         NetworkRedditPreview preview = (NetworkRedditPreview) obj;
-        Okio.checkNotNullParameter("encoder", encoder);
-        Okio.checkNotNullParameter("value", preview);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(preview, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((Utf8) beginStructure).encodeSerializableElement(serialDescriptor, 0, NetworkRedditPreview.$childSerializers[0], (Object) preview.images);
+        beginStructure.encodeSerializableElement(serialDescriptor, 0, NetworkRedditPreview.$childSerializers[0], (Object) preview.images);
         beginStructure.endStructure(serialDescriptor);
     }
 
-    public final void typeParametersSerializers() {}
+    public final KSerializer[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 }

@@ -1,13 +1,12 @@
 package com.raltelin.wallflow.data.network.model.reddit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
-
-import okio.Okio;
-import okio.Utf8;
 
 @Serializable
 public final class NetworkRedditPreview {
@@ -19,7 +18,7 @@ public final class NetworkRedditPreview {
         Companion = new NetworkRedditPreview$Companion();
         // Index 0 matches element 0, "images"; the serializer reads its element serializer from
         // this same array.
-        $childSerializers = new KSerializer[]{new ArrayListSerializer(NetworkRedditPreviewImage$$serializer.INSTANCE, 0)};
+        $childSerializers = new KSerializer[]{BuiltinSerializersKt.ListSerializer(NetworkRedditPreviewImage$$serializer.INSTANCE)};
     }
 
     // seenFields is the bitmask of decoded fields; bit 0 is "images"
@@ -29,7 +28,7 @@ public final class NetworkRedditPreview {
         if (1 == (seenFields & 1)) {
             this.images = images;
         } else {
-            Utf8.throwMissingFieldException(seenFields, 1, NetworkRedditPreview$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, NetworkRedditPreview$$serializer.descriptor);
             // Ends this path so images is never left unassigned, even if the call above returns.
             throw null;
         }
@@ -43,7 +42,7 @@ public final class NetworkRedditPreview {
             return false;
         }
         NetworkRedditPreview other = (NetworkRedditPreview) obj;
-        return Okio.areEqual(this.images, other.images);
+        return Intrinsics.areEqual(this.images, other.images);
     }
 
     public int hashCode() {

@@ -1,0 +1,3 @@
+package com.raltelin.wallflow.data.network.model
+
+interface NetworkWallhavenMetaQuery : NetworkMetaQuery

@@ -1,0 +1,5 @@
+package com.raltelin.wallflow.data.preferences
+
+data class AppPreferences(
+  val wallhavenApiKey: String = "",
+)
