@@ -100,7 +100,7 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
         // Retrofit asks converter factories in the order they are added, so
         // DocumentConverterFactory gets first chance before the JSON converter.
         return Retrofit.Builder()
-            .baseUrl("https://wallhaven.cc/api/v1/")
+            .baseUrl(NetworkModule.wallhavenBaseUrl())
             .callFactory(okHttpClient)
             .addConverterFactory(DocumentConverterFactory())
             .addConverterFactory(networkJson.asConverterFactory("application/json".toMediaType()))
@@ -118,7 +118,7 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
         val networkJson = singletonCImpl.providesNetworkJsonProvider.get() as Json
         val okHttpClient = singletonCImpl.providesOkHttpClientProvider.get() as OkHttpClient
         return Retrofit.Builder()
-            .baseUrl("https://reddit.com/")
+            .baseUrl(NetworkModule.redditBaseUrl())
             .callFactory(okHttpClient)
             .addConverterFactory(networkJson.asConverterFactory("application/json".toMediaType()))
             .build()
