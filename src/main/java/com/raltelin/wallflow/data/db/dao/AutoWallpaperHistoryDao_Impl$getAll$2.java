@@ -1,22 +1,21 @@
 package com.raltelin.wallflow.data.db.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.data.db.entity.AutoWallpaperHistoryEntity;
 import com.raltelin.wallflow.model.Source;
-import com.raltelin.wallflow.workers.AutoWallpaperWorker$Companion$SourceChoice;
+import com.raltelin.wallflow.workers.AutoWallpaperWorker.Companion.SourceChoice;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import kotlinx.datetime.Instant;
-import kotlinx.datetime.Instant$Companion;
 
-import okio.Okio;
 
 /**
  * classId selects the query shape. 0 returns every row as a list; any other value returns the
@@ -45,14 +44,14 @@ public final class AutoWallpaperHistoryDao_Impl$getAll$2 implements Callable {
       case 0:
       {
         // All rows
-        final Cursor _cursor = Okio.query(dao.__db, statement, false);
+        final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
           // Fails fast if the query result lacks a column the entity needs.
-          final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor,"id");
-          final int _cursorIndexOfSourceId = _Calls.getColumnIndexOrThrow(_cursor,"source_id");
-          final int _cursorIndexOfSource = _Calls.getColumnIndexOrThrow(_cursor,"source");
-          final int _cursorIndexOfSourceChoice = _Calls.getColumnIndexOrThrow(_cursor,"source_choice");
-          final int _cursorIndexOfSetOn = _Calls.getColumnIndexOrThrow(_cursor,"set_on");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+          final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor,"source_id");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor,"source");
+          final int _cursorIndexOfSourceChoice = CursorUtil.getColumnIndexOrThrow(_cursor,"source_choice");
+          final int _cursorIndexOfSetOn = CursorUtil.getColumnIndexOrThrow(_cursor,"set_on");
           // Presized to the row count. An empty result gives an empty list, never null.
           final ArrayList<AutoWallpaperHistoryEntity> _result = new ArrayList<AutoWallpaperHistoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -65,7 +64,7 @@ public final class AutoWallpaperHistoryDao_Impl$getAll$2 implements Callable {
             _tmp = _cursor.getString(_cursorIndexOfSource);
             // An unknown stored source string throws and aborts the whole list.
             _tmpSource = AutoWallpaperHistoryDao_Impl._access$__Source_stringToEnum(dao,_tmp);
-            final AutoWallpaperWorker$Companion$SourceChoice _tmpSourceChoice;
+            final SourceChoice _tmpSourceChoice;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSourceChoice);
             _tmpSourceChoice = AutoWallpaperHistoryDao_Impl._access$__SourceChoice_stringToEnum(dao,_tmp_1);
@@ -73,7 +72,7 @@ public final class AutoWallpaperHistoryDao_Impl$getAll$2 implements Callable {
             final long _tmp_2 = _cursor.getLong(_cursorIndexOfSetOn);
             // set_on holds epoch milliseconds. For example, 1000 reads back as one second after
             // the epoch.
-            _tmpSetOn = Instant$Companion.fromEpochMilliseconds(_tmp_2);
+            _tmpSetOn = Instant.Companion.fromEpochMilliseconds(_tmp_2);
             _item = new AutoWallpaperHistoryEntity(_tmpId,_tmpSourceId,_tmpSource,_tmpSourceChoice,_tmpSetOn);
             _result.add(_item);
           }
@@ -89,13 +88,13 @@ public final class AutoWallpaperHistoryDao_Impl$getAll$2 implements Callable {
       default:
       {
         // First row only, or null when there is none
-        final Cursor _cursor = Okio.query(dao.__db, statement, false);
+        final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor,"id");
-          final int _cursorIndexOfSourceId = _Calls.getColumnIndexOrThrow(_cursor,"source_id");
-          final int _cursorIndexOfSource = _Calls.getColumnIndexOrThrow(_cursor,"source");
-          final int _cursorIndexOfSourceChoice = _Calls.getColumnIndexOrThrow(_cursor,"source_choice");
-          final int _cursorIndexOfSetOn = _Calls.getColumnIndexOrThrow(_cursor,"set_on");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+          final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor,"source_id");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor,"source");
+          final int _cursorIndexOfSourceChoice = CursorUtil.getColumnIndexOrThrow(_cursor,"source_choice");
+          final int _cursorIndexOfSetOn = CursorUtil.getColumnIndexOrThrow(_cursor,"set_on");
           final AutoWallpaperHistoryEntity _result;
           // Only the first row is read, and any further rows are ignored.
           if (_cursor.moveToFirst()) {
@@ -107,13 +106,13 @@ public final class AutoWallpaperHistoryDao_Impl$getAll$2 implements Callable {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfSource);
             _tmpSource = AutoWallpaperHistoryDao_Impl._access$__Source_stringToEnum(dao,_tmp);
-            final AutoWallpaperWorker$Companion$SourceChoice _tmpSourceChoice;
+            final SourceChoice _tmpSourceChoice;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSourceChoice);
             _tmpSourceChoice = AutoWallpaperHistoryDao_Impl._access$__SourceChoice_stringToEnum(dao,_tmp_1);
             final Instant _tmpSetOn;
             final long _tmp_2 = _cursor.getLong(_cursorIndexOfSetOn);
-            _tmpSetOn = Instant$Companion.fromEpochMilliseconds(_tmp_2);
+            _tmpSetOn = Instant.Companion.fromEpochMilliseconds(_tmp_2);
             _result_1 = new AutoWallpaperHistoryEntity(_tmpId,_tmpSourceId,_tmpSource,_tmpSourceChoice,_tmpSetOn);
             _result = _result_1;
           } else {

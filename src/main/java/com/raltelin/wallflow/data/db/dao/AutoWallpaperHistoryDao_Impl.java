@@ -1,27 +1,30 @@
 package com.raltelin.wallflow.data.db.dao;
 
-import androidx.paging.ConflatedEventBus;
+import com.raltelin.wallflow.data.db.entity.AutoWallpaperHistoryEntity;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.work.impl.model.WorkSpecDao_Impl$2;
-import androidx.work.impl.model.WorkTagDao_Impl$1;
 
-import coil.network.HttpException;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.model.Source;
-import com.raltelin.wallflow.workers.AutoWallpaperWorker$Companion$SourceChoice;
+import com.raltelin.wallflow.workers.AutoWallpaperWorker.Companion.SourceChoice;
 
 public final class AutoWallpaperHistoryDao_Impl implements AutoWallpaperHistoryDao {
   public final RoomDatabase __db;
 
-  public final ConflatedEventBus __upsertionAdapterOfAutoWallpaperHistoryEntity;
+  public final EntityUpsertionAdapter __upsertionAdapterOfAutoWallpaperHistoryEntity;
 
   public AutoWallpaperHistoryDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
     // Insertion and update adapters backing the upsert
-    this.__upsertionAdapterOfAutoWallpaperHistoryEntity = new ConflatedEventBus(
-        new WorkTagDao_Impl$1(__db, this, 7),
-        new WorkSpecDao_Impl$2(__db, this, 1));
+    this.__upsertionAdapterOfAutoWallpaperHistoryEntity = new EntityUpsertionAdapter(
+        EntityInsertionAdapter2Kt.autoWallpaperHistoryInsertionAdapter(__db),
+        EntityUpdateAdapterKt.autoWallpaperHistoryUpdateAdapter(__db));
   }
 
   /**
@@ -34,7 +37,7 @@ public final class AutoWallpaperHistoryDao_Impl implements AutoWallpaperHistoryD
       case 0: return "WALLHAVEN";
       case 1: return "LOCAL";
       case 2: return "REDDIT";
-      default: throw new HttpException(0);
+      default: throw new NoWhenBranchMatchedException();
     }
   }
 
@@ -42,12 +45,12 @@ public final class AutoWallpaperHistoryDao_Impl implements AutoWallpaperHistoryD
    * "SAVED_SEARCH" must match the column default added by the version 2 to 3 migration.
    */
   public static final String _access$__SourceChoice_enumToString(final AutoWallpaperHistoryDao_Impl dao,
-      final AutoWallpaperWorker$Companion$SourceChoice _value) {
+      final SourceChoice _value) {
     switch (_value.ordinal()) {
       case 0: return "SAVED_SEARCH";
       case 1: return "FAVORITES";
       case 2: return "LOCAL";
-      default: throw new HttpException(0);
+      default: throw new NoWhenBranchMatchedException();
     }
   }
 
@@ -62,13 +65,31 @@ public final class AutoWallpaperHistoryDao_Impl implements AutoWallpaperHistoryD
     }
   }
 
-  public static final AutoWallpaperWorker$Companion$SourceChoice _access$__SourceChoice_stringToEnum(
+  public static final SourceChoice _access$__SourceChoice_stringToEnum(
       final AutoWallpaperHistoryDao_Impl dao, final String _value) {
     switch (_value) {
-      case "LOCAL": return AutoWallpaperWorker$Companion$SourceChoice.LOCAL;
-      case "SAVED_SEARCH": return AutoWallpaperWorker$Companion$SourceChoice.SAVED_SEARCH;
-      case "FAVORITES": return AutoWallpaperWorker$Companion$SourceChoice.FAVORITES;
+      case "LOCAL": return SourceChoice.LOCAL;
+      case "SAVED_SEARCH": return SourceChoice.SAVED_SEARCH;
+      case "FAVORITES": return SourceChoice.FAVORITES;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
+  }
+
+  public final Object getAll(final Continuation continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM auto_wallpaper_history", 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
+        new AutoWallpaperHistoryDao_Impl$getAll$2(this, _statement, 0), continuation);
+  }
+
+  public final Object getBySourceId(final String sourceId, final Continuation continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+        "SELECT * FROM auto_wallpaper_history WHERE source_id = ?", 1);
+    _statement.bindString(1, sourceId);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
+        new AutoWallpaperHistoryDao_Impl$getAll$2(this, _statement, 1), continuation);
+  }
+
+  public final Object upsert(final AutoWallpaperHistoryEntity[] entities, final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 1, entities), continuation);
   }
 }

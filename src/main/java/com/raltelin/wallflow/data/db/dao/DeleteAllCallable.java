@@ -54,7 +54,7 @@ public final class DeleteAllCallable implements Callable<Unit> {
         _stmtDeleteAll_1.executeUpdateDelete();
         ((ViewedDao_Impl) this.dao).__db.setTransactionSuccessful();
       } finally {
-        ((ViewedDao_Impl) this.dao).__db.internalEndTransaction();
+        ((ViewedDao_Impl) this.dao).__db.endTransaction();
       }
     } finally {
       _stmt.release(_stmtDeleteAll_1);
@@ -72,7 +72,7 @@ public final class DeleteAllCallable implements Callable<Unit> {
         _stmtDeleteAll_1.executeUpdateDelete();
         ((WallhavenPopularTagsDao_Impl) this.dao).__db.setTransactionSuccessful();
       } finally {
-        ((WallhavenPopularTagsDao_Impl) this.dao).__db.internalEndTransaction();
+        ((WallhavenPopularTagsDao_Impl) this.dao).__db.endTransaction();
       }
     } finally {
       _stmt.release(_stmtDeleteAll_1);

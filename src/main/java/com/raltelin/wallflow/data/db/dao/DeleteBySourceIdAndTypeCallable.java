@@ -40,7 +40,7 @@ public final class DeleteBySourceIdAndTypeCallable implements Callable {
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 // Ending without setTransactionSuccessful rolls the delete back.
-                roomDatabase.internalEndTransaction();
+                roomDatabase.endTransaction();
             }
         } finally {
             deleteAllStatement.release(acquire);

@@ -3,6 +3,8 @@ package com.raltelin.wallflow.data.db.dao
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
+import com.raltelin.wallflow.data.db.entity.AutoWallpaperHistoryEntity
+import com.raltelin.wallflow.data.db.entity.RateLimitEntity
 import com.raltelin.wallflow.data.db.entity.LastUpdatedEntity
 import com.raltelin.wallflow.data.db.entity.ObjectDetectionModelEntity
 import com.raltelin.wallflow.data.db.entity.reddit.RedditSearchQueryWallpaperEntity
@@ -80,7 +82,7 @@ public fun searchHistoryInsertionAdapter(__db: RoomDatabase): EntityInsertionAda
             statement.bindString(3, `value`.filters)
             // The Instant is stored as ISO-8601 text, and readers parse it back with toInstant.
             // Changing this format breaks reading rows that already exist.
-            statement.bindString(4, `value`.lastUpdatedOn.toString())
+            statement.bindLong(4, `value`.lastUpdatedOn.toEpochMilliseconds())
         }
     }
 
@@ -98,7 +100,7 @@ public fun lastUpdatedInsertionAdapter(__db: RoomDatabase): EntityInsertionAdapt
         ) {
             statement.bindLong(1, `value`.id)
             statement.bindString(2, `value`.key)
-            statement.bindString(3, `value`.lastUpdatedOn.toString())
+            statement.bindLong(3, `value`.lastUpdatedOn.toEpochMilliseconds())
         }
     }
 
@@ -167,7 +169,7 @@ public fun searchQueryInsertionAdapter(__db: RoomDatabase): EntityInsertionAdapt
         ) {
             statement.bindLong(1, `value`.id)
             statement.bindString(2, `value`.queryString)
-            statement.bindString(3, `value`.lastUpdatedOn.toString())
+            statement.bindLong(3, `value`.lastUpdatedOn.toEpochMilliseconds())
         }
     }
 
@@ -272,7 +274,7 @@ public fun wallhavenTagInsertionAdapter(__db: RoomDatabase): EntityInsertionAdap
             statement.bindString(7, `value`.purity.purityName)
             // createdAt is written as text in the same ISO-8601 form used for the other Instant
             // columns.
-            statement.bindString(8, `value`.createdAt.toString())
+            statement.bindLong(8, `value`.createdAt.toEpochMilliseconds())
         }
     }
 
@@ -326,19 +328,19 @@ public fun wallhavenWallpaperInsertOrIgnoreAdapter(__db: RoomDatabase): EntityIn
             statement.bindString(2, value.wallhavenId)
             statement.bindString(3, value.url)
             statement.bindString(4, value.shortUrl)
-            statement.bindLong(5, `value`.views)
-            statement.bindLong(6, `value`.favorites)
+            statement.bindLong(5, `value`.views.toLong())
+            statement.bindLong(6, `value`.favorites.toLong())
             statement.bindString(7, value.source)
             statement.bindString(
                 8,
                 value.purity.purityName
             )
             statement.bindString(9, value.category)
-            statement.bindLong(10, `value`.dimensionX)
-            statement.bindLong(11, `value`.dimensionY)
+            statement.bindLong(10, `value`.dimensionX.toLong())
+            statement.bindLong(11, `value`.dimensionY.toLong())
             statement.bindLong(12, `value`.fileSize)
             statement.bindString(13, value.fileType)
-            statement.bindString(14, value.createdAt.toString())
+            statement.bindLong(14, value.createdAt.toEpochMilliseconds())
             // Colors are stored as one JSON array text with each entry as a JSON primitive. Two
             // colors become a two-element array, and an empty list is stored as [].
             statement.bindString(15, JsonArray(`value`.colors.map { JsonPrimitive(it) }).toString())
@@ -366,16 +368,16 @@ public fun wallhavenWallpaperInsertionAdapter(__db: RoomDatabase): EntityInserti
             statement.bindString(2, value.wallhavenId)
             statement.bindString(3, value.url)
             statement.bindString(4, value.shortUrl)
-            statement.bindLong(5, `value`.views)
-            statement.bindLong(6, `value`.favorites)
+            statement.bindLong(5, `value`.views.toLong())
+            statement.bindLong(6, `value`.favorites.toLong())
             statement.bindString(7, value.source)
             statement.bindString(8, value.purity.purityName)
             statement.bindString(9, value.category)
-            statement.bindLong(10, `value`.dimensionX)
-            statement.bindLong(11, `value`.dimensionY)
+            statement.bindLong(10, `value`.dimensionX.toLong())
+            statement.bindLong(11, `value`.dimensionY.toLong())
             statement.bindLong(12, `value`.fileSize)
             statement.bindString(13, value.fileType)
-            statement.bindString(14, value.createdAt.toString())
+            statement.bindLong(14, value.createdAt.toEpochMilliseconds())
             statement.bindString(15, JsonArray(`value`.colors.map { JsonPrimitive(it) }).toString())
             statement.bindString(16, `value`.path)
             statement.bindString(17, `value`.thumbs.large)
@@ -445,3 +447,35 @@ public fun wallhavenUploaderInsertionAdapter(__db: RoomDatabase): EntityInsertio
             statement.bindString(7, `value`.avatar.tiny)
         }
     }
+
+public fun autoWallpaperHistoryInsertionAdapter(__db: RoomDatabase): EntityInsertionAdapter<AutoWallpaperHistoryEntity> =
+    object : EntityInsertionAdapter<AutoWallpaperHistoryEntity>(__db) {
+        protected override fun createQuery(): String =
+            "INSERT INTO `auto_wallpaper_history` (`id`,`source_id`,`source`,`source_choice`,`set_on`) VALUES (nullif(?, 0),?,?,?,?)"
+
+        protected override fun bind(statement: SupportSQLiteStatement, `value`: AutoWallpaperHistoryEntity) {
+            statement.bindLong(1, `value`.id)
+            statement.bindString(2, `value`.sourceId)
+            statement.bindString(3, AutoWallpaperHistoryDao_Impl.__Source_enumToString(`value`.source))
+            statement.bindString(4, `value`.sourceChoice.name)
+            statement.bindLong(5, `value`.setOn.toEpochMilliseconds())
+        }
+    }
+
+public fun rateLimitInsertionAdapter(__db: RoomDatabase): EntityInsertionAdapter<RateLimitEntity> =
+    object : EntityInsertionAdapter<RateLimitEntity>(__db) {
+        protected override fun createQuery(): String =
+            "INSERT INTO `rate_limits` (`id`,`source`,`limit`,`remaining`,`reset`) VALUES (nullif(?, 0),?,?,?,?)"
+
+        protected override fun bind(statement: SupportSQLiteStatement, `value`: RateLimitEntity) {
+            bindRateLimit(statement, `value`)
+        }
+    }
+
+internal fun bindRateLimit(statement: SupportSQLiteStatement, `value`: RateLimitEntity) {
+    statement.bindLong(1, `value`.id)
+    statement.bindString(2, RateLimitDao_Impl.__OnlineSource_enumToString(`value`.api))
+    `value`.limit?.let { statement.bindLong(3, it.toLong()) } ?: statement.bindNull(3)
+    `value`.remaining?.let { statement.bindLong(4, it.toLong()) } ?: statement.bindNull(4)
+    `value`.reset?.let { statement.bindLong(5, it.toEpochMilliseconds()) } ?: statement.bindNull(5)
+}

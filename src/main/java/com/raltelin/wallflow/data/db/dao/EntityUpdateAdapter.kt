@@ -3,6 +3,10 @@ package com.raltelin.wallflow.data.db.dao
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.raltelin.wallflow.data.db.AppDatabase_Impl
+import com.raltelin.wallflow.data.db.entity.AutoWallpaperHistoryEntity
+import com.raltelin.wallflow.data.db.entity.FavoriteEntity
+import com.raltelin.wallflow.data.db.entity.RateLimitEntity
+import com.raltelin.wallflow.data.db.entity.ViewedEntity
 import com.raltelin.wallflow.data.db.entity.LastUpdatedEntity
 import com.raltelin.wallflow.data.db.entity.ObjectDetectionModelEntity
 import com.raltelin.wallflow.data.db.entity.search.SavedSearchEntity
@@ -85,7 +89,7 @@ public fun searchHistoryUpdateAdapter(__db: AppDatabase_Impl): EntityDeletionOrU
             statement.bindLong(1, `value`.id)
             statement.bindString(2, `value`.query)
             statement.bindString(3, `value`.filters)
-            statement.bindString(4, `value`.lastUpdatedOn.toString())
+            statement.bindLong(4, `value`.lastUpdatedOn.toEpochMilliseconds())
             statement.bindLong(5, `value`.id)
         }
     }
@@ -105,7 +109,7 @@ public fun lastUpdatedUpdateAdapter(__db: AppDatabase_Impl): EntityDeletionOrUpd
         ) {
             statement.bindLong(1, `value`.id)
             statement.bindString(2, `value`.key)
-            statement.bindString(3, `value`.lastUpdatedOn.toString())
+            statement.bindLong(3, `value`.lastUpdatedOn.toEpochMilliseconds())
             // Index 4 here is the WHERE id, since this table has only three SET columns.
             statement.bindLong(4, `value`.id)
         }
@@ -145,7 +149,7 @@ public fun searchQueryUpdateAdapter(__db: AppDatabase_Impl): EntityDeletionOrUpd
         ) {
             statement.bindLong(1, `value`.id)
             statement.bindString(2, `value`.queryString)
-            statement.bindString(3, `value`.lastUpdatedOn.toString())
+            statement.bindLong(3, `value`.lastUpdatedOn.toEpochMilliseconds())
             statement.bindLong(4, `value`.id)
         }
     }
@@ -168,7 +172,7 @@ public fun wallhavenTagUpdateAdapter(__db: AppDatabase_Impl): EntityDeletionOrUp
             statement.bindLong(5, `value`.categoryId)
             statement.bindString(6, `value`.category)
             statement.bindString(7, `value`.purity.purityName)
-            statement.bindString(8, `value`.createdAt.toString())
+            statement.bindLong(8, `value`.createdAt.toEpochMilliseconds())
             statement.bindLong(9, `value`.id)
         }
     }
@@ -209,16 +213,16 @@ public fun wallhavenWallpaperUpdateOrAbortAdapter(__db: AppDatabase_Impl): Entit
             statement.bindString(2, `value`.wallhavenId)
             statement.bindString(3, `value`.url)
             statement.bindString(4, `value`.shortUrl)
-            statement.bindLong(5, `value`.views)
-            statement.bindLong(6, `value`.favorites)
+            statement.bindLong(5, `value`.views.toLong())
+            statement.bindLong(6, `value`.favorites.toLong())
             statement.bindString(7, `value`.source)
             statement.bindString(8, `value`.purity.purityName)
             statement.bindString(9, `value`.category)
-            statement.bindLong(10, `value`.dimensionX)
-            statement.bindLong(11, `value`.dimensionY)
+            statement.bindLong(10, `value`.dimensionX.toLong())
+            statement.bindLong(11, `value`.dimensionY.toLong())
             statement.bindLong(12, `value`.fileSize)
             statement.bindString(13, `value`.fileType)
-            statement.bindString(14, `value`.createdAt.toString())
+            statement.bindLong(14, `value`.createdAt.toEpochMilliseconds())
             // Colors must be encoded exactly as the insert adapters encode them, so that one
             // parser reads every row.
             statement.bindString(15, JsonArray(`value`.colors.map { JsonPrimitive(it) }).toString())
@@ -246,21 +250,75 @@ public fun wallhavenWallpaperUpdateAdapter(__db: AppDatabase_Impl): EntityDeleti
             statement.bindString(2, `value`.wallhavenId)
             statement.bindString(3, `value`.url)
             statement.bindString(4, `value`.shortUrl)
-            statement.bindLong(5, `value`.views)
-            statement.bindLong(6, `value`.favorites)
+            statement.bindLong(5, `value`.views.toLong())
+            statement.bindLong(6, `value`.favorites.toLong())
             statement.bindString(7, `value`.source)
             statement.bindString(8, `value`.purity.purityName)
             statement.bindString(9, `value`.category)
-            statement.bindLong(10, `value`.dimensionX)
-            statement.bindLong(11, `value`.dimensionY)
+            statement.bindLong(10, `value`.dimensionX.toLong())
+            statement.bindLong(11, `value`.dimensionY.toLong())
             statement.bindLong(12, `value`.fileSize)
             statement.bindString(13, `value`.fileType)
-            statement.bindString(14, `value`.createdAt.toString())
+            statement.bindLong(14, `value`.createdAt.toEpochMilliseconds())
             statement.bindString(15, JsonArray(`value`.colors.map { JsonPrimitive(it) }).toString())
             statement.bindString(16, `value`.path)
             statement.bindString(17, `value`.thumbs.large)
             statement.bindString(18, `value`.thumbs.original)
             statement.bindString(19, `value`.thumbs.small)
             statement.bindLong(20, `value`.id)
+        }
+    }
+
+public fun autoWallpaperHistoryUpdateAdapter(__db: AppDatabase_Impl): EntityDeletionOrUpdateAdapter<AutoWallpaperHistoryEntity> =
+    object : EntityDeletionOrUpdateAdapter<AutoWallpaperHistoryEntity>(__db) {
+        protected override fun createQuery(): String =
+            "UPDATE `auto_wallpaper_history` SET `id` = ?,`source_id` = ?,`source` = ?,`source_choice` = ?,`set_on` = ? WHERE `id` = ?"
+
+        protected override fun bind(statement: SupportSQLiteStatement, `value`: AutoWallpaperHistoryEntity) {
+            statement.bindLong(1, `value`.id)
+            statement.bindString(2, `value`.sourceId)
+            statement.bindString(3, AutoWallpaperHistoryDao_Impl.__Source_enumToString(`value`.source))
+            statement.bindString(4, `value`.sourceChoice.name)
+            statement.bindLong(5, `value`.setOn.toEpochMilliseconds())
+            statement.bindLong(6, `value`.id)
+        }
+    }
+
+public fun favoriteUpdateAdapter(__db: AppDatabase_Impl): EntityDeletionOrUpdateAdapter<FavoriteEntity> =
+    object : EntityDeletionOrUpdateAdapter<FavoriteEntity>(__db) {
+        protected override fun createQuery(): String =
+            "UPDATE `favorites` SET `id` = ?,`source_id` = ?,`source` = ?,`favorited_on` = ? WHERE `id` = ?"
+
+        protected override fun bind(statement: SupportSQLiteStatement, `value`: FavoriteEntity) {
+            statement.bindLong(1, `value`.id)
+            statement.bindString(2, `value`.sourceId)
+            statement.bindString(3, FavoriteDao_Impl.__Source_enumToString(`value`.source))
+            statement.bindLong(4, `value`.favoritedOn.toEpochMilliseconds())
+            statement.bindLong(5, `value`.id)
+        }
+    }
+
+public fun rateLimitUpdateAdapter(__db: AppDatabase_Impl): EntityDeletionOrUpdateAdapter<RateLimitEntity> =
+    object : EntityDeletionOrUpdateAdapter<RateLimitEntity>(__db) {
+        protected override fun createQuery(): String =
+            "UPDATE `rate_limits` SET `id` = ?,`source` = ?,`limit` = ?,`remaining` = ?,`reset` = ? WHERE `id` = ?"
+
+        protected override fun bind(statement: SupportSQLiteStatement, `value`: RateLimitEntity) {
+            bindRateLimit(statement, `value`)
+            statement.bindLong(6, `value`.id)
+        }
+    }
+
+public fun viewedUpdateAdapter(__db: AppDatabase_Impl): EntityDeletionOrUpdateAdapter<ViewedEntity> =
+    object : EntityDeletionOrUpdateAdapter<ViewedEntity>(__db) {
+        protected override fun createQuery(): String =
+            "UPDATE `viewed` SET `id` = ?,`source_id` = ?,`source` = ?,`last_viewed_on` = ? WHERE `id` = ?"
+
+        protected override fun bind(statement: SupportSQLiteStatement, `value`: ViewedEntity) {
+            statement.bindLong(1, `value`.id)
+            statement.bindString(2, `value`.sourceId)
+            statement.bindString(3, ViewedDao_Impl.__Source_enumToString(`value`.source))
+            statement.bindLong(4, `value`.lastViewedOn.toEpochMilliseconds())
+            statement.bindLong(5, `value`.id)
         }
     }

@@ -1,22 +1,24 @@
 package com.raltelin.wallflow.data.db.dao;
 
+import com.raltelin.wallflow.data.db.entity.FavoriteEntity;
+import java.util.Collection;
+import androidx.paging.PagingSource;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
-import androidx.paging.ConflatedEventBus;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.work.impl.model.WorkSpecDao_Impl$2;
 
-import coil.network.HttpException;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.model.Source;
 
-import java.util.TreeMap;
 
 import kotlin.coroutines.Continuation;
 
-import okio.ByteString$Companion;
 
 /**
  * Room data access for the favorites table. The source column holds the names written by
@@ -29,7 +31,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
     public final DeleteAllStatement __preparedStmtOfDeleteBySourceIdAndType;
 
-    public final ConflatedEventBus __upsertionAdapterOfFavoriteEntity;
+    public final EntityUpsertionAdapter __upsertionAdapterOfFavoriteEntity;
 
     public FavoriteDao_Impl(AppDatabase_Impl appDatabase_Impl) {
         this.__db = appDatabase_Impl;
@@ -37,8 +39,8 @@ public final class FavoriteDao_Impl implements FavoriteDao {
                 new FavoriteInsertionAdapter(appDatabase_Impl, this, 0);
         this.__preparedStmtOfDeleteBySourceIdAndType = new DeleteAllStatement(appDatabase_Impl, 1);
         this.__upsertionAdapterOfFavoriteEntity =
-                new ConflatedEventBus(new FavoriteInsertionAdapter(appDatabase_Impl, this, 1),
-                        new WorkSpecDao_Impl$2(appDatabase_Impl, this, 2));
+                new EntityUpsertionAdapter(new FavoriteInsertionAdapter(appDatabase_Impl, this, 1),
+                        EntityUpdateAdapterKt.favoriteUpdateAdapter(appDatabase_Impl));
     }
 
     /**
@@ -54,7 +56,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
             case 2:
                 return "REDDIT";
             default:
-                throw new HttpException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -90,13 +92,61 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     }
 
     public final Object exists(String str, Source source, Continuation continuation) {
-        TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // The count 2 must match the number of ? placeholders in the SQL.
-        RoomSQLiteQuery acquire = ByteString$Companion.acquire(2,
-                "SELECT EXISTS(SELECT 1 FROM favorites WHERE source_id = ? AND source = ?)");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+                "SELECT EXISTS(SELECT 1 FROM favorites WHERE source_id = ? AND source = ?)", 2);
         acquire.bindString(1, str);
         acquire.bindString(2, __Source_enumToString(source));
-        return ByteString$Companion.execute(this.__db, false, new CancellationSignal(),
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
                 new FavoriteQueryCallable(this, acquire, 0), continuation);
+    }
+
+    public final Object getAll(Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorites", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
+                new FavoriteQueryCallable(this, acquire, 1), continuation);
+    }
+
+    public final Object getBySourceIdAndType(String str, Source source, Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+                "SELECT * FROM favorites WHERE source_id = ? AND source = ?", 2);
+        acquire.bindString(1, str);
+        acquire.bindString(2, __Source_enumToString(source));
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
+                new FavoriteQueryCallable(this, acquire, 2), continuation);
+    }
+
+    public final Flow observeAll() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorites", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"favorites"},
+                new FavoriteQueryCallable(this, acquire, 3));
+    }
+
+    public final Flow observeExists(String str, Source source) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+                "SELECT EXISTS(SELECT 1 FROM favorites WHERE source_id = ? AND source = ?)", 2);
+        acquire.bindString(1, str);
+        acquire.bindString(2, __Source_enumToString(source));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"favorites"},
+                new FavoriteQueryCallable(this, acquire, 4));
+    }
+
+    public final PagingSource pagingSource() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+                "SELECT * FROM favorites ORDER BY favorited_on DESC", 0);
+        return new FavoritePagingSource(acquire, this, this.__db, new String[]{"favorites"});
+    }
+
+    public final Object insertAll(Collection collection, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UpsertCallable(this, 2, collection), continuation);
+    }
+
+    public final Object upsert(FavoriteEntity favoriteEntity, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UpsertCallable(this, 3, favoriteEntity), continuation);
+    }
+
+    public final Object deleteBySourceIdAndType(String str, Source source, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true,
+                new DeleteBySourceIdAndTypeCallable(this, str, source), continuation);
     }
 }

@@ -1,14 +1,13 @@
 package com.raltelin.wallflow.data.db.dao;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.data.db.entity.FavoriteEntity;
 
-import kotlin.text.RegexKt$$ExternalSyntheticCheckNotZero0;
 
-import okio.Okio;
 
 /**
  * Binds a FavoriteEntity to one of two insert statements chosen by variant. Variant 0 aborts on
@@ -30,22 +29,22 @@ public final class FavoriteInsertionAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, FavoriteEntity favoriteEntity) {
         switch (this.variant) {
             case 0:
-                Okio.checkNotNullParameter("statement", supportSQLiteStatement);
-                Okio.checkNotNullParameter("entity", favoriteEntity);
-                supportSQLiteStatement.bindLong(favoriteEntity.id, 1);
+                Intrinsics.checkNotNullParameter(supportSQLiteStatement, "statement");
+                Intrinsics.checkNotNullParameter(favoriteEntity, "entity");
+                supportSQLiteStatement.bindLong(1, favoriteEntity.id);
                 supportSQLiteStatement.bindString(2, favoriteEntity.sourceId);
                 this.dao.getClass();
                 supportSQLiteStatement.bindString(3, FavoriteDao_Impl.__Source_enumToString(favoriteEntity.source));
-                RegexKt$$ExternalSyntheticCheckNotZero0.m("instant", favoriteEntity.favoritedOn, supportSQLiteStatement, 4);
+                supportSQLiteStatement.bindLong(4, favoriteEntity.favoritedOn.toEpochMilliseconds());
                 return;
             default:
-                Okio.checkNotNullParameter("statement", supportSQLiteStatement);
-                Okio.checkNotNullParameter("entity", favoriteEntity);
-                supportSQLiteStatement.bindLong(favoriteEntity.id, 1);
+                Intrinsics.checkNotNullParameter(supportSQLiteStatement, "statement");
+                Intrinsics.checkNotNullParameter(favoriteEntity, "entity");
+                supportSQLiteStatement.bindLong(1, favoriteEntity.id);
                 supportSQLiteStatement.bindString(2, favoriteEntity.sourceId);
                 this.dao.getClass();
                 supportSQLiteStatement.bindString(3, FavoriteDao_Impl.__Source_enumToString(favoriteEntity.source));
-                RegexKt$$ExternalSyntheticCheckNotZero0.m("instant", favoriteEntity.favoritedOn, supportSQLiteStatement, 4);
+                supportSQLiteStatement.bindLong(4, favoriteEntity.favoritedOn.toEpochMilliseconds());
                 return;
         }
     }

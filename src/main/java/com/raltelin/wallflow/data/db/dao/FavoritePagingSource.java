@@ -1,20 +1,20 @@
 package com.raltelin.wallflow.data.db.dao;
 
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.data.db.entity.FavoriteEntity;
 
 import java.util.ArrayList;
 
-import kotlinx.datetime.Instant$Companion;
 
-import okio.Okio;
 
 /**
  * Paging source over favorites that turns the cursor of each loaded page into FavoriteEntity rows.
@@ -29,14 +29,14 @@ public final class FavoritePagingSource extends LimitOffsetPagingSource {
 
     @Override // androidx.room.paging.LimitOffsetPagingSource
     public final ArrayList convertRows(Cursor cursor) {
-        Okio.checkNotNullParameter("cursor", cursor);
-        int columnIndexOrThrow = _Calls.getColumnIndexOrThrow(cursor, "id");
-        int columnIndexOrThrow2 = _Calls.getColumnIndexOrThrow(cursor, "source_id");
-        int columnIndexOrThrow3 = _Calls.getColumnIndexOrThrow(cursor, "source");
-        int columnIndexOrThrow4 = _Calls.getColumnIndexOrThrow(cursor, "favorited_on");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "source_id");
+        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "favorited_on");
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
-            arrayList.add(new FavoriteEntity(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), FavoriteDao_Impl.__Source_stringToEnum(this.dao, cursor.getString(columnIndexOrThrow3)), Instant$Companion.fromEpochMilliseconds(cursor.getLong(columnIndexOrThrow4))));
+            arrayList.add(new FavoriteEntity(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), FavoriteDao_Impl.__Source_stringToEnum(this.dao, cursor.getString(columnIndexOrThrow3)), Instant.Companion.fromEpochMilliseconds(cursor.getLong(columnIndexOrThrow4))));
         }
         return arrayList;
     }

@@ -3,5 +3,5 @@ package com.raltelin.wallflow.data.db.dao;
 /**
  * Declares no members, so it adds no queries of its own.
  */
-public interface LastUpdatedDao {
+public interface LastUpdatedDao extends LastUpdatedDaoMembers {
 }

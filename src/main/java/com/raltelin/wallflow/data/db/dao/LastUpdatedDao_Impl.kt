@@ -2,6 +2,7 @@ package com.raltelin.wallflow.data.db.dao
 
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.CoroutinesRoom.Companion.execute
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
@@ -12,7 +13,7 @@ import androidx.room.util.query
 import com.raltelin.wallflow.data.db.AppDatabase_Impl
 import com.raltelin.wallflow.data.db.entity.LastUpdatedEntity
 import java.util.concurrent.Callable
-import kotlinx.datetime.toInstant
+import kotlinx.datetime.Instant
 
 /**
  * Room DAO implementation for the last_updated table. Reads run as a cancellable coroutine query,
@@ -21,22 +22,22 @@ import kotlinx.datetime.toInstant
 public class LastUpdatedDao_Impl(
     __db: AppDatabase_Impl,
 ) : LastUpdatedDao {
-    public val __db: RoomDatabase = __db
+    @JvmField public val __db: RoomDatabase = __db
 
     /**
      * The upsert tries the plain INSERT first. If that insert hits a unique constraint, it falls
      * back to the UPDATE-by-id adapter.
      */
-    public val __upsertionAdapterOfLastUpdatedEntity: EntityUpsertionAdapter<LastUpdatedEntity> =
+    @JvmField public val __upsertionAdapterOfLastUpdatedEntity: EntityUpsertionAdapter<LastUpdatedEntity> =
         EntityUpsertionAdapter(lastUpdatedInsertionAdapter(__db), lastUpdatedUpdateAdapter(__db))
 
-    override suspend fun getByKey(): LastUpdatedEntity? {
+    override suspend fun getByKey(key: String): LastUpdatedEntity? {
         val _sql: String = "SELECT * FROM last_updated WHERE `key` = ?"
         val _statement: RoomSQLiteQuery = acquire(_sql, 1)
         var _argIndex: Int = 1
         // The key is fixed, so this only ever reads the popular_tags row. Bind index 1 matches the
         // single placeholder in the query.
-        _statement.bindString(_argIndex, "popular_tags")
+        _statement.bindString(_argIndex, key)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         // A single read needs no transaction. The signal lets a cancelled coroutine abort the
         // query.
@@ -55,7 +56,7 @@ public class LastUpdatedDao_Impl(
                         _result = LastUpdatedEntity(
                             id = _cursor.getLong(_cursorIndexOfId),
                             key = _cursor.getString(_cursorIndexOfKey),
-                            lastUpdatedOn = _cursor.getString(_cursorIndexOfLastUpdatedOn).toInstant()
+                            lastUpdatedOn = Instant.fromEpochMilliseconds(_cursor.getLong(_cursorIndexOfLastUpdatedOn))
                         )
                     } else {
                         _result = null
@@ -72,5 +73,9 @@ public class LastUpdatedDao_Impl(
                 _statement.release()
             }
         })
+    }
+
+    override suspend fun upsert(vararg lastUpdatedEntity: LastUpdatedEntity) {
+        CoroutinesRoom.execute(__db, true, UpsertCallable(this, 5, lastUpdatedEntity))
     }
 }

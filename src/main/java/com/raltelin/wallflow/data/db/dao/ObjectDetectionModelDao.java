@@ -3,5 +3,5 @@ package com.raltelin.wallflow.data.db.dao;
 /**
  * DAO for the [ObjectDetectionModelEntity] entity.
  */
-public interface ObjectDetectionModelDao {
+public interface ObjectDetectionModelDao extends ObjectDetectionModelDaoMembers {
 }

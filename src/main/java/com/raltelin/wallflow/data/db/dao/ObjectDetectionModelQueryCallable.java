@@ -1,17 +1,17 @@
 package com.raltelin.wallflow.data.db.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.data.db.entity.ObjectDetectionModelEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import okio.Okio;
 
 /**
  * Runs one object detection model query chosen by variant. Variant 0 reads a list, 1 and 2 read a
@@ -33,12 +33,12 @@ public final class ObjectDetectionModelQueryCallable implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0:
-                Cursor query = Okio.query(this.dao.__db, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow = _Calls.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = _Calls.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow3 = _Calls.getColumnIndexOrThrow(query, "file_name");
-                    int columnIndexOrThrow4 = _Calls.getColumnIndexOrThrow(query, "url");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "file_name");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "url");
                     // Sized from the row count, so no rows gives an empty list. The query is not
                     // released here, so this variant can be called again.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -63,7 +63,7 @@ public final class ObjectDetectionModelQueryCallable implements Callable {
     public final Boolean callExists() {
         switch (this.variant) {
             case 3:
-                Cursor query = Okio.query(this.dao.__db, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
                     // EXISTS yields 0 or 1 in column 0. An empty cursor also counts as false. Both
                     // branches release the query.
@@ -73,7 +73,7 @@ public final class ObjectDetectionModelQueryCallable implements Callable {
                     this.statement.release();
                 }
             default:
-                Cursor query2 = Okio.query(this.dao.__db, this.statement, false);
+                Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
                     return query2.moveToFirst() && query2.getInt(0) != 0;
                 } finally {
@@ -91,12 +91,12 @@ public final class ObjectDetectionModelQueryCallable implements Callable {
         switch (this.variant) {
             case 1:
                 ObjectDetectionModelEntity objectDetectionModelEntity = null;
-                Cursor query = Okio.query(this.dao.__db, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow = _Calls.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = _Calls.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow3 = _Calls.getColumnIndexOrThrow(query, "file_name");
-                    int columnIndexOrThrow4 = _Calls.getColumnIndexOrThrow(query, "url");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "file_name");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "url");
                     if (query.moveToFirst()) {
                         objectDetectionModelEntity = new ObjectDetectionModelEntity(query.getLong(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4));
                     }
@@ -107,12 +107,12 @@ public final class ObjectDetectionModelQueryCallable implements Callable {
                 }
             default:
                 ObjectDetectionModelEntity objectDetectionModelEntity2 = null;
-                Cursor query2 = Okio.query(this.dao.__db, this.statement, false);
+                Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow5 = _Calls.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow6 = _Calls.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow7 = _Calls.getColumnIndexOrThrow(query2, "file_name");
-                    int columnIndexOrThrow8 = _Calls.getColumnIndexOrThrow(query2, "url");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "file_name");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "url");
                     if (query2.moveToFirst()) {
                         objectDetectionModelEntity2 = new ObjectDetectionModelEntity(query2.getLong(columnIndexOrThrow5), query2.getString(columnIndexOrThrow6), query2.getString(columnIndexOrThrow7), query2.getString(columnIndexOrThrow8));
                     }

@@ -1,11 +1,14 @@
 package com.raltelin.wallflow.data.db.dao;
 
-import androidx.paging.ConflatedEventBus;
+import com.raltelin.wallflow.data.db.entity.RateLimitEntity;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.work.impl.model.WorkSpecDao_Impl$2;
-import androidx.work.impl.model.WorkTagDao_Impl$1;
 
-import coil.network.HttpException;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.model.OnlineSource;
@@ -17,19 +20,19 @@ import com.raltelin.wallflow.model.OnlineSource;
 public final class RateLimitDao_Impl implements RateLimitDao {
   public final RoomDatabase __db;
 
-  public final ConflatedEventBus __upsertionAdapterOfRateLimitEntity;
+  public final EntityUpsertionAdapter __upsertionAdapterOfRateLimitEntity;
 
   public RateLimitDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
-    this.__upsertionAdapterOfRateLimitEntity = new ConflatedEventBus(new WorkTagDao_Impl$1(__db, this, 8),
-        new WorkSpecDao_Impl$2(__db, this, 3));
+    this.__upsertionAdapterOfRateLimitEntity = new EntityUpsertionAdapter(EntityInsertionAdapter2Kt.rateLimitInsertionAdapter(__db),
+        EntityUpdateAdapterKt.rateLimitUpdateAdapter(__db));
   }
 
   public static String __OnlineSource_enumToString(final OnlineSource _value) {
     switch (_value) {
       case WALLHAVEN: return "WALLHAVEN";
       case REDDIT: return "REDDIT";
-      default: throw new HttpException(0);
+      default: throw new NoWhenBranchMatchedException();
     }
   }
 
@@ -44,5 +47,16 @@ public final class RateLimitDao_Impl implements RateLimitDao {
       case "REDDIT": return OnlineSource.REDDIT;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
+  }
+
+  public final Object getBySource(final OnlineSource source, final Continuation continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM rate_limits WHERE source = ?", 1);
+    _statement.bindString(1, __OnlineSource_enumToString(source));
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
+        new UpsertCallable(this, 8, _statement), continuation);
+  }
+
+  public final Object upsert(final RateLimitEntity rateLimitEntity, final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 9, rateLimitEntity), continuation);
   }
 }

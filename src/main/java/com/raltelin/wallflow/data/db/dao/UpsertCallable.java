@@ -1,17 +1,19 @@
 package com.raltelin.wallflow.data.db.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
 
 import androidx.collection.LongSparseArray;
-import androidx.paging.ConflatedEventBus;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.data.db.dao.search.SavedSearchDao_Impl;
 import com.raltelin.wallflow.data.db.dao.search.SearchHistoryDao_Impl;
@@ -50,9 +52,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import kotlinx.datetime.Instant;
-import kotlinx.datetime.Instant$Companion;
 
-import okio.Okio;
 
 /**
  * 对应的数据库操作语句
@@ -205,7 +205,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((ViewedDao_Impl) this.owner).__upsertionAdapterOfViewedEntity.upsert((ViewedEntity) entityOrId);
       ((ViewedDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((ViewedDao_Impl) this.owner).__db.internalEndTransaction();
+      ((ViewedDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -216,7 +216,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((AutoWallpaperHistoryDao_Impl) this.owner).__upsertionAdapterOfAutoWallpaperHistoryEntity.upsert((AutoWallpaperHistoryEntity[]) entityOrId);
       ((AutoWallpaperHistoryDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((AutoWallpaperHistoryDao_Impl) this.owner).__db.internalEndTransaction();
+      ((AutoWallpaperHistoryDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -228,7 +228,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((FavoriteDao_Impl) this.owner).__insertionAdapterOfFavoriteEntity.insert((Collection<FavoriteEntity>) entityOrId);
       ((FavoriteDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((FavoriteDao_Impl) this.owner).__db.internalEndTransaction();
+      ((FavoriteDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -239,7 +239,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((FavoriteDao_Impl) this.owner).__upsertionAdapterOfFavoriteEntity.upsert((FavoriteEntity) entityOrId);
       ((FavoriteDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((FavoriteDao_Impl) this.owner).__db.internalEndTransaction();
+      ((FavoriteDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -247,25 +247,24 @@ public final class UpsertCallable implements Callable<Object> {
   // The query is released in finally, so the caller must not run it again.
   private LastUpdatedEntity __call_partition4() {
     final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
-    final Cursor _cursor = Okio.query(((LastUpdatedDao_Impl) owner).__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(((LastUpdatedDao_Impl) owner).__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfKey = _Calls.getColumnIndexOrThrow(_cursor, "key");
-      final int _cursorIndexOfLastUpdatedOn = _Calls.getColumnIndexOrThrow(_cursor, "last_updated_on");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfLastUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated_on");
       final LastUpdatedEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         final String _tmpKey;
         _tmpKey = _cursor.getString(_cursorIndexOfKey);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmpKey);
+        Intrinsics.checkNotNullExpressionValue(_tmpKey, "getString(...)");
         final Instant _tmpLastUpdatedOn;
         final long _value;
         // last_updated_on holds epoch milliseconds. For example, 60000 becomes one minute after
         // the epoch.
         _value = _cursor.getLong(_cursorIndexOfLastUpdatedOn);
-        Instant.Companion.getClass();
-        final Instant _value_1 = Instant$Companion.fromEpochMilliseconds(_value);
+        final Instant _value_1 = Instant.Companion.fromEpochMilliseconds(_value);
         _tmpLastUpdatedOn = _value_1;
         _result = new LastUpdatedEntity(_tmpId, _tmpKey, _tmpLastUpdatedOn);
       } else {
@@ -284,7 +283,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((LastUpdatedDao_Impl) this.owner).__upsertionAdapterOfLastUpdatedEntity.upsert((LastUpdatedEntity[]) entityOrId);
       ((LastUpdatedDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((LastUpdatedDao_Impl) this.owner).__db.internalEndTransaction();
+      ((LastUpdatedDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -295,7 +294,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((ObjectDetectionModelDao_Impl) this.owner).__deletionAdapterOfObjectDetectionModelEntity.handle((ObjectDetectionModelEntity) entityOrId);
       ((ObjectDetectionModelDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((ObjectDetectionModelDao_Impl) this.owner).__db.internalEndTransaction();
+      ((ObjectDetectionModelDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -306,7 +305,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((ObjectDetectionModelDao_Impl) this.owner).__upsertionAdapterOfObjectDetectionModelEntity.upsert((ObjectDetectionModelEntity[]) entityOrId);
       ((ObjectDetectionModelDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((ObjectDetectionModelDao_Impl) this.owner).__db.internalEndTransaction();
+      ((ObjectDetectionModelDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -314,15 +313,15 @@ public final class UpsertCallable implements Callable<Object> {
   // query.
   private RateLimitEntity __call_partition8() {
     final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
-    final Cursor _cursor = Okio.query(((RateLimitDao_Impl) owner).__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(((RateLimitDao_Impl) owner).__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // The source column fills the api field. Its text is converted by RateLimitDao_Impl, not by
       // the Source switch used for viewed rows.
-      final int _cursorIndexOfApi = _Calls.getColumnIndexOrThrow(_cursor, "source");
-      final int _cursorIndexOfLimit = _Calls.getColumnIndexOrThrow(_cursor, "limit");
-      final int _cursorIndexOfRemaining = _Calls.getColumnIndexOrThrow(_cursor, "remaining");
-      final int _cursorIndexOfReset = _Calls.getColumnIndexOrThrow(_cursor, "reset");
+      final int _cursorIndexOfApi = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "limit");
+      final int _cursorIndexOfRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining");
+      final int _cursorIndexOfReset = CursorUtil.getColumnIndexOrThrow(_cursor, "reset");
       final RateLimitEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -330,8 +329,8 @@ public final class UpsertCallable implements Callable<Object> {
         final OnlineSource _tmpApi;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfApi);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmp);
-        _tmpApi = RateLimitDao_Impl.__OnlineSource_stringToEnum((RateLimitDao_Impl) owner, _tmp);
+        Intrinsics.checkNotNullExpressionValue(_tmp, "getString(...)");
+        _tmpApi = ((RateLimitDao_Impl) owner).__OnlineSource_stringToEnum(_tmp);
         final Integer _tmpLimit;
         // limit, remaining and reset are nullable. isNull is checked first, so an absent value
         // stays null instead of going through getInt or getLong.
@@ -359,8 +358,7 @@ public final class UpsertCallable implements Callable<Object> {
           _tmpReset = null;
         } else {
           final long _value = _tmp_1;
-          Instant.Companion.getClass();
-          final Instant _value_1 = Instant$Companion.fromEpochMilliseconds(_value);
+          final Instant _value_1 = Instant.Companion.fromEpochMilliseconds(_value);
           _tmpReset = _value_1;
         }
         _result = new RateLimitEntity(_tmpId, _tmpApi, _tmpLimit, _tmpRemaining, _tmpReset);
@@ -381,7 +379,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((RateLimitDao_Impl) this.owner).__upsertionAdapterOfRateLimitEntity.upsert((RateLimitEntity) entityOrId);
       ((RateLimitDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((RateLimitDao_Impl) this.owner).__db.internalEndTransaction();
+      ((RateLimitDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -391,7 +389,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((ViewedDao_Impl) this.owner).__insertionAdapterOfViewedEntity.insert((Collection<ViewedEntity>) entityOrId);
       ((ViewedDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((ViewedDao_Impl) this.owner).__db.internalEndTransaction();
+      ((ViewedDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -409,7 +407,7 @@ public final class UpsertCallable implements Callable<Object> {
         _stmtDeleteByName_1.executeUpdateDelete();
         ((SavedSearchDao_Impl) this.owner).__db.setTransactionSuccessful();
       } finally {
-        ((SavedSearchDao_Impl) this.owner).__db.internalEndTransaction();
+        ((SavedSearchDao_Impl) this.owner).__db.endTransaction();
       }
     } finally {
       _stmt.release(_stmtDeleteByName_1);
@@ -422,7 +420,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((SavedSearchDao_Impl) this.owner).__upsertionAdapterOfSavedSearchEntity.upsert((SavedSearchEntity) entityOrId);
       ((SavedSearchDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((SavedSearchDao_Impl) this.owner).__db.internalEndTransaction();
+      ((SavedSearchDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -431,21 +429,10 @@ public final class UpsertCallable implements Callable<Object> {
     try {
       // The upsert adapter keeps the insertion adapter in state and the update adapter in flow.
       // Both are cast below and used per entity.
-      final ConflatedEventBus _adapter = ((SavedSearchDao_Impl) this.owner).__upsertionAdapterOfSavedSearchEntity;
-      // Insert each entity; on a constraint conflict update it instead
-      for (Object _entity : (Iterable) entityOrId) {
-        try {
-          ((EntityInsertionAdapter) _adapter.state).insert(_entity);
-        } catch (SQLiteConstraintException e) {
-          // Only a conflict that passes this check falls back to an update. Anything it rethrows
-          // leaves the loop and rolls back every entity of the batch.
-          ConflatedEventBus.checkUniquenessException(e);
-          ((EntityDeletionOrUpdateAdapter) _adapter.flow).handle(_entity);
-        }
-      }
+      ((SavedSearchDao_Impl) this.owner).__upsertionAdapterOfSavedSearchEntity.upsert((Iterable) entityOrId);
       ((SavedSearchDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((SavedSearchDao_Impl) this.owner).__db.internalEndTransaction();
+      ((SavedSearchDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -463,7 +450,7 @@ public final class UpsertCallable implements Callable<Object> {
         _stmtDeleteByQuery_1.executeUpdateDelete();
         ((SearchHistoryDao_Impl) this.owner).__db.setTransactionSuccessful();
       } finally {
-        ((SearchHistoryDao_Impl) this.owner).__db.internalEndTransaction();
+        ((SearchHistoryDao_Impl) this.owner).__db.endTransaction();
       }
     } finally {
       _stmt.release(_stmtDeleteByQuery_1);
@@ -477,7 +464,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((SearchHistoryDao_Impl) this.owner).__upsertionAdapterOfSearchHistoryEntity.upsert((SearchHistoryEntity) entityOrId);
       ((SearchHistoryDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((SearchHistoryDao_Impl) this.owner).__db.internalEndTransaction();
+      ((SearchHistoryDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -490,18 +477,18 @@ public final class UpsertCallable implements Callable<Object> {
       ((SearchQueryDao_Impl) owner).__db.setTransactionSuccessful();
       return _result;
     } finally {
-      ((SearchQueryDao_Impl) owner).__db.internalEndTransaction();
+      ((SearchQueryDao_Impl) owner).__db.endTransaction();
     }
   }
 
   // next_page is nullable, so a NULL stays null. id and search_query_id are read as plain longs.
   private SearchQueryRemoteKeyEntity __call_partition17() {
     final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
-    final Cursor _cursor = Okio.query(((SearchQueryRemoteKeysDao_Impl) owner).__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(((SearchQueryRemoteKeysDao_Impl) owner).__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSearchQueryId = _Calls.getColumnIndexOrThrow(_cursor, "search_query_id");
-      final int _cursorIndexOfNextPage = _Calls.getColumnIndexOrThrow(_cursor, "next_page");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSearchQueryId = CursorUtil.getColumnIndexOrThrow(_cursor, "search_query_id");
+      final int _cursorIndexOfNextPage = CursorUtil.getColumnIndexOrThrow(_cursor, "next_page");
       final SearchQueryRemoteKeyEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -532,7 +519,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((SearchQueryRemoteKeysDao_Impl) this.owner).__insertionAdapterOfSearchQueryRemoteKeyEntity.insert((SearchQueryRemoteKeyEntity) entityOrId);
       ((SearchQueryRemoteKeysDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((SearchQueryRemoteKeysDao_Impl) this.owner).__db.internalEndTransaction();
+      ((SearchQueryRemoteKeysDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -541,13 +528,13 @@ public final class UpsertCallable implements Callable<Object> {
     final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
     ((WallhavenPopularTagsDao_Impl) owner).__db.beginTransaction();
     try {
-      final Cursor _cursor = Okio.query(((WallhavenPopularTagsDao_Impl) owner).__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(((WallhavenPopularTagsDao_Impl) owner).__db, _statement, true, null);
       try {
-        final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfTagId = _Calls.getColumnIndexOrThrow(_cursor, "tag_id");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfTagId = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_id");
         // The first pass registers each tag_id as a key with a null value. Repeated tag_ids
         // collapse to one key, so each tag is fetched once.
-        final LongSparseArray _collectionTagEntity = new LongSparseArray(null);
+        final LongSparseArray _collectionTagEntity = new LongSparseArray();
         while (_cursor.moveToNext()) {
           _collectionTagEntity.put(_cursor.getLong(_cursorIndexOfTagId), null);
         }
@@ -578,7 +565,7 @@ public final class UpsertCallable implements Callable<Object> {
         _statement.release();
       }
     } finally {
-      ((WallhavenPopularTagsDao_Impl) owner).__db.internalEndTransaction();
+      ((WallhavenPopularTagsDao_Impl) owner).__db.endTransaction();
     }
   }
 
@@ -588,7 +575,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((WallhavenPopularTagsDao_Impl) this.owner).__insertionAdapterOfWallhavenPopularTagEntity.insert((Iterable<WallhavenPopularTagEntity>) entityOrId);
       ((WallhavenPopularTagsDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((WallhavenPopularTagsDao_Impl) this.owner).__db.internalEndTransaction();
+      ((WallhavenPopularTagsDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -601,7 +588,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((WallhavenUploadersDao_Impl) owner).__db.setTransactionSuccessful();
       return _result;
     } finally {
-      ((WallhavenUploadersDao_Impl) owner).__db.internalEndTransaction();
+      ((WallhavenUploadersDao_Impl) owner).__db.endTransaction();
     }
   }
 
@@ -609,38 +596,38 @@ public final class UpsertCallable implements Callable<Object> {
   // must all be non-null, or the read throws.
   private WallhavenUploaderEntity __call_partition21() {
     final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
-    final Cursor _cursor = Okio.query(((WallhavenUploadersDao_Impl) owner).__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(((WallhavenUploadersDao_Impl) owner).__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUsername = _Calls.getColumnIndexOrThrow(_cursor, "username");
-      final int _cursorIndexOfGroup = _Calls.getColumnIndexOrThrow(_cursor, "group");
-      final int _cursorIndexOfLarge = _Calls.getColumnIndexOrThrow(_cursor, "avatar_large");
-      final int _cursorIndexOfMedium = _Calls.getColumnIndexOrThrow(_cursor, "avatar_medium");
-      final int _cursorIndexOfSmall = _Calls.getColumnIndexOrThrow(_cursor, "avatar_small");
-      final int _cursorIndexOfTiny = _Calls.getColumnIndexOrThrow(_cursor, "avatar_tiny");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+      final int _cursorIndexOfLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_large");
+      final int _cursorIndexOfMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_medium");
+      final int _cursorIndexOfSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_small");
+      final int _cursorIndexOfTiny = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_tiny");
       final WallhavenUploaderEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         final String _tmpUsername;
         _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmpUsername);
+        Intrinsics.checkNotNullExpressionValue(_tmpUsername, "getString(...)");
         final String _tmpGroup;
         _tmpGroup = _cursor.getString(_cursorIndexOfGroup);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmpGroup);
+        Intrinsics.checkNotNullExpressionValue(_tmpGroup, "getString(...)");
         final WallhavenAvatarEntity _tmpAvatar;
         final String _tmpLarge;
         _tmpLarge = _cursor.getString(_cursorIndexOfLarge);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmpLarge);
+        Intrinsics.checkNotNullExpressionValue(_tmpLarge, "getString(...)");
         final String _tmpMedium;
         _tmpMedium = _cursor.getString(_cursorIndexOfMedium);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmpMedium);
+        Intrinsics.checkNotNullExpressionValue(_tmpMedium, "getString(...)");
         final String _tmpSmall;
         _tmpSmall = _cursor.getString(_cursorIndexOfSmall);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmpSmall);
+        Intrinsics.checkNotNullExpressionValue(_tmpSmall, "getString(...)");
         final String _tmpTiny;
         _tmpTiny = _cursor.getString(_cursorIndexOfTiny);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmpTiny);
+        Intrinsics.checkNotNullExpressionValue(_tmpTiny, "getString(...)");
         _tmpAvatar = new WallhavenAvatarEntity(_tmpLarge, _tmpMedium, _tmpSmall, _tmpTiny);
         _result = new WallhavenUploaderEntity(_tmpId, _tmpUsername, _tmpGroup, _tmpAvatar);
       } else {
@@ -661,7 +648,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((WallhavenWallpapersDao_Impl) owner).__db.setTransactionSuccessful();
       return _result;
     } finally {
-      ((WallhavenWallpapersDao_Impl) owner).__db.internalEndTransaction();
+      ((WallhavenWallpapersDao_Impl) owner).__db.endTransaction();
     }
   }
 
@@ -672,7 +659,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((WallhavenWallpapersDao_Impl) this.owner).__upsertionAdapterOfWallhavenWallpaperUploaderEntity.upsert((WallhavenWallpaperUploaderEntity[]) entityOrId);
       ((WallhavenWallpapersDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((WallhavenWallpapersDao_Impl) this.owner).__db.internalEndTransaction();
+      ((WallhavenWallpapersDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
@@ -680,7 +667,7 @@ public final class UpsertCallable implements Callable<Object> {
   // return value cannot tell them apart.
   private Integer __call_partition23() {
     final RoomSQLiteQuery _argList = (RoomSQLiteQuery) entityOrId;
-    final Cursor _cursor = Okio.query(((RedditSearchQueryWallpapersDao_Impl) owner).__db, _argList, false);
+    final Cursor _cursor = DBUtil.query(((RedditSearchQueryWallpapersDao_Impl) owner).__db, _argList, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -709,7 +696,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((RedditWallpapersDao_Impl) owner).__db.setTransactionSuccessful();
       return _result;
     } finally {
-      ((RedditWallpapersDao_Impl) owner).__db.internalEndTransaction();
+      ((RedditWallpapersDao_Impl) owner).__db.endTransaction();
     }
   }
 
@@ -720,14 +707,14 @@ public final class UpsertCallable implements Callable<Object> {
       ((RedditSearchQueryWallpapersDao_Impl) this.owner).__insertionAdapterOfRedditSearchQueryWallpaperEntity.insert((Iterable) entityOrId);
       ((RedditSearchQueryWallpapersDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((RedditSearchQueryWallpapersDao_Impl) this.owner).__db.internalEndTransaction();
+      ((RedditSearchQueryWallpapersDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
   // Same scalar read as __call_partition23, run against the Wallhaven links.
   private Integer __call_partition26() {
     final RoomSQLiteQuery _argList = (RoomSQLiteQuery) entityOrId;
-    final Cursor _cursor = Okio.query(((WallhavenSearchQueryWallpapersDao_Impl) owner).__db, _argList, false);
+    final Cursor _cursor = DBUtil.query(((WallhavenSearchQueryWallpapersDao_Impl) owner).__db, _argList, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -755,7 +742,7 @@ public final class UpsertCallable implements Callable<Object> {
       ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__insertionAdapterOfWallhavenSearchQueryWallpaperEntity.insert((Iterable) entityOrId);
       ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
-      ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__db.internalEndTransaction();
+      ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__db.endTransaction();
     }
   }
 }

@@ -1,15 +1,21 @@
 package com.raltelin.wallflow.data.db.dao;
 
-import androidx.paging.ConflatedEventBus;
+import com.raltelin.wallflow.data.db.entity.ViewedEntity;
+import java.util.Collection;
+import kotlinx.coroutines.flow.Flow;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.work.impl.model.WorkSpecDao_Impl$2;
 
-import coil.network.HttpException;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.model.Source;
 
-import okio.Okio;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ViewedDao_Impl implements ViewedDao {
@@ -21,16 +27,16 @@ public final class ViewedDao_Impl implements ViewedDao {
 
   public final DeleteAllStatement __preparedStmtOfDeleteAll;
 
-  public final ConflatedEventBus __upsertionAdapterOfViewedEntity;
+  public final EntityUpsertionAdapter __upsertionAdapterOfViewedEntity;
 
   public ViewedDao_Impl(AppDatabase_Impl __db) {
-    Okio.checkNotNullParameter("__db", __db);
+    Intrinsics.checkNotNullParameter(__db, "__db");
     this.__db = __db;
     this.__insertionAdapterOfViewedEntity = new ViewedEntityAdapter(__db, this, 0);
     this.__preparedStmtOfDeleteAll = new DeleteAllStatement(__db, 0);
     // The upsert pairs an rt 1 insert adapter with an update adapter. The plain insertion adapter
     // above is built with rt 0, so it uses INSERT OR ABORT.
-    this.__upsertionAdapterOfViewedEntity = new ConflatedEventBus(new ViewedEntityAdapter(__db, this, 1), new WorkSpecDao_Impl$2(__db, this, 4));
+    this.__upsertionAdapterOfViewedEntity = new EntityUpsertionAdapter(new ViewedEntityAdapter(__db, this, 1), EntityUpdateAdapterKt.viewedUpdateAdapter(__db));
   }
 
   // Stores Source as its constant name. __Source_stringToEnum and the cursor readers accept
@@ -40,7 +46,7 @@ public final class ViewedDao_Impl implements ViewedDao {
       case WALLHAVEN: return "WALLHAVEN";
       case LOCAL: return "LOCAL";
       case REDDIT: return "REDDIT";
-      default: throw new HttpException(0);
+      default: throw new NoWhenBranchMatchedException();
     }
   }
 
@@ -53,5 +59,39 @@ public final class ViewedDao_Impl implements ViewedDao {
       case "REDDIT": return Source.REDDIT;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
+  }
+
+  public final Object getAll(final Continuation continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM viewed", 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
+        new ViewedQueryCallable(this, _statement, 0), continuation);
+  }
+
+  public final Object getBySourceIdAndSource(final String sourceId, final Source source,
+      final Continuation continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+        "SELECT * FROM viewed WHERE source_id = ? AND source = ?", 2);
+    _statement.bindString(1, sourceId);
+    _statement.bindString(2, __Source_enumToString(source));
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
+        new ViewedQueryCallable(this, _statement, 1), continuation);
+  }
+
+  public final Flow observeAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM viewed", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"viewed"},
+        new ViewedQueryCallable(this, _statement, 2));
+  }
+
+  public final Object upsert(final ViewedEntity viewed, final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 0, viewed), continuation);
+  }
+
+  public final Object insertAll(final Collection viewedList, final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 10, viewedList), continuation);
+  }
+
+  public final Object deleteAll(final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new DeleteAllCallable(0, this), continuation);
   }
 }

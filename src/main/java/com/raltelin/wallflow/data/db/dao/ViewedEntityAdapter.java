@@ -1,12 +1,12 @@
 package com.raltelin.wallflow.data.db.dao;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.data.db.entity.ViewedEntity;
 
-import okio.Okio;
 
 /**
  * Binds ViewedEntity rows into `viewed`. rt changes only the conflict clause of the query; both
@@ -40,8 +40,8 @@ public final class ViewedEntityAdapter extends EntityInsertionAdapter<ViewedEnti
   public void bind(final SupportSQLiteStatement statement, final ViewedEntity entity) {
     switch (rt) {
       case 0: {
-        Okio.checkNotNullParameter("statement", statement);
-        Okio.checkNotNullParameter("entity", entity);
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         statement.bindLong(1, entity.id);
         statement.bindString(2, entity.sourceId);
         // Throws for a Source that has no case in __Source_enumToString.
@@ -52,8 +52,8 @@ public final class ViewedEntityAdapter extends EntityInsertionAdapter<ViewedEnti
         break;
       }
       default: {
-        Okio.checkNotNullParameter("statement", statement);
-        Okio.checkNotNullParameter("entity", entity);
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         statement.bindLong(1, entity.id);
         statement.bindString(2, entity.sourceId);
         final String _tmp_1 = ViewedDao_Impl.__Source_enumToString(entity.source);

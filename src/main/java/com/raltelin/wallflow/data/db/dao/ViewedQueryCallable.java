@@ -1,10 +1,12 @@
 package com.raltelin.wallflow.data.db.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.data.db.entity.ViewedEntity;
 import com.raltelin.wallflow.model.Source;
@@ -13,9 +15,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import kotlinx.datetime.Instant;
-import kotlinx.datetime.Instant$Companion;
 
-import okio.Okio;
 
 /**
  * 对应的数据库查询语句
@@ -56,12 +56,12 @@ public final class ViewedQueryCallable implements Callable<Object> {
   private ArrayList<ViewedEntity> __call_partition0() {
     // Builds the whole list synchronously; the cursor is closed in finally, even if mapping a row
     // throws.
-    final Cursor _cursor = Okio.query(((ViewedDao_Impl) this.dao).__db, this.statement, false);
+    final Cursor _cursor = DBUtil.query(((ViewedDao_Impl) this.dao).__db, this.statement, false, null);
     try {
-      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSourceId = _Calls.getColumnIndexOrThrow(_cursor, "source_id");
-      final int _cursorIndexOfSource = _Calls.getColumnIndexOrThrow(_cursor, "source");
-      final int _cursorIndexOfLastViewedOn = _Calls.getColumnIndexOrThrow(_cursor, "last_viewed_on");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfLastViewedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "last_viewed_on");
       // getCount() sizes the list up front. An empty result gives an empty list, never null.
       final ArrayList<ViewedEntity> _result = new ArrayList<ViewedEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -72,11 +72,11 @@ public final class ViewedQueryCallable implements Callable<Object> {
         _tmpSourceId = _cursor.getString(_cursorIndexOfSourceId);
         // source_id and source are read as non-null, so a NULL in either column throws instead of
         // producing an entity.
-        Okio.checkNotNullExpressionValue("getString(...)", _tmpSourceId);
+        Intrinsics.checkNotNullExpressionValue(_tmpSourceId, "getString(...)");
         final Source _tmpSource;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfSource);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmp);
+        Intrinsics.checkNotNullExpressionValue(_tmp, "getString(...)");
         // Must accept the same names that __Source_enumToString writes. An unknown value aborts
         // the whole read, not just that row.
         switch (_tmp) {
@@ -100,8 +100,7 @@ public final class ViewedQueryCallable implements Callable<Object> {
         final long _value;
         // Stored as epoch milliseconds. For example, 1500 becomes 1.5 seconds after the epoch.
         _value = _cursor.getLong(_cursorIndexOfLastViewedOn);
-        Instant.Companion.getClass();
-        final Instant _value_1 = Instant$Companion.fromEpochMilliseconds(_value);
+        final Instant _value_1 = Instant.Companion.fromEpochMilliseconds(_value);
         _tmpLastViewedOn = _value_1;
         _item = new ViewedEntity(_tmpId, _tmpSourceId, _tmpSource, _tmpLastViewedOn);
         _result.add(_item);
@@ -118,12 +117,12 @@ public final class ViewedQueryCallable implements Callable<Object> {
 
   private ViewedEntity __call_partition1() {
     final RoomSQLiteQuery _statement = this.statement;
-    final Cursor _cursor = Okio.query(((ViewedDao_Impl) this.dao).__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(((ViewedDao_Impl) this.dao).__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSourceId = _Calls.getColumnIndexOrThrow(_cursor, "source_id");
-      final int _cursorIndexOfSource = _Calls.getColumnIndexOrThrow(_cursor, "source");
-      final int _cursorIndexOfLastViewedOn = _Calls.getColumnIndexOrThrow(_cursor, "last_viewed_on");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfLastViewedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "last_viewed_on");
       final ViewedEntity _result;
       // Only the first row is used and later rows are ignored. No row gives null.
       if (_cursor.moveToFirst()) {
@@ -131,11 +130,11 @@ public final class ViewedQueryCallable implements Callable<Object> {
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         final String _tmpSourceId;
         _tmpSourceId = _cursor.getString(_cursorIndexOfSourceId);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmpSourceId);
+        Intrinsics.checkNotNullExpressionValue(_tmpSourceId, "getString(...)");
         final Source _tmpSource;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfSource);
-        Okio.checkNotNullExpressionValue("getString(...)", _tmp);
+        Intrinsics.checkNotNullExpressionValue(_tmp, "getString(...)");
         switch (_tmp) {
           case "WALLHAVEN": {
             _tmpSource = Source.WALLHAVEN;
@@ -156,8 +155,7 @@ public final class ViewedQueryCallable implements Callable<Object> {
         final Instant _tmpLastViewedOn;
         final long _value;
         _value = _cursor.getLong(_cursorIndexOfLastViewedOn);
-        Instant.Companion.getClass();
-        final Instant _value_1 = Instant$Companion.fromEpochMilliseconds(_value);
+        final Instant _value_1 = Instant.Companion.fromEpochMilliseconds(_value);
         _tmpLastViewedOn = _value_1;
         _result = new ViewedEntity(_tmpId, _tmpSourceId, _tmpSource, _tmpLastViewedOn);
       } else {

@@ -1,29 +1,31 @@
 package com.raltelin.wallflow.data.db.dao.search;
 
+import com.raltelin.wallflow.data.db.dao.UpsertCallable;
+import java.util.Collection;
+import kotlinx.coroutines.flow.Flow;
+import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapterKt;
+import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2Kt;
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
-import androidx.paging.ConflatedEventBus;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.data.db.dao.DeleteAllStatement;
-import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2;
-import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapter;
 import com.raltelin.wallflow.data.db.entity.search.SavedSearchEntity;
 
-import java.util.TreeMap;
 
 import kotlin.coroutines.Continuation;
 
-import okio.ByteString$Companion;
 
 public final class SavedSearchDao_Impl implements SavedSearchDao {
   public final RoomDatabase __db;
 
   public final DeleteAllStatement __preparedStmtOfDeleteByName;
 
-  public final ConflatedEventBus __upsertionAdapterOfSavedSearchEntity;
+  public final EntityUpsertionAdapter __upsertionAdapterOfSavedSearchEntity;
 
   /**
    * The delete-by-name statement and the upsertion pair are built once and all share this
@@ -32,8 +34,8 @@ public final class SavedSearchDao_Impl implements SavedSearchDao {
   public SavedSearchDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
     this.__preparedStmtOfDeleteByName = new DeleteAllStatement(__db, 3);
-    this.__upsertionAdapterOfSavedSearchEntity = new ConflatedEventBus(new EntityInsertionAdapter2(__db, 2),
-        new EntityUpdateAdapter(__db, 3));
+    this.__upsertionAdapterOfSavedSearchEntity = new EntityUpsertionAdapter(EntityInsertionAdapter2Kt.savedSearchInsertionAdapter(__db),
+        EntityUpdateAdapterKt.savedSearchUpdateAdapter(__db));
   }
 
   /**
@@ -41,16 +43,54 @@ public final class SavedSearchDao_Impl implements SavedSearchDao {
    * continuation receives null when no row matches.
    */
   public final Object getById(final long id, final Continuation<? super SavedSearchEntity> arg1) {
-    final TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM saved_searches WHERE id = ?";
     final int _argCount = 1;
     // The pooled statement has one argument slot. Indexes start at 1, so the id binds to slot 1.
-    final RoomSQLiteQuery _statement = ByteString$Companion.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(id, _argIndex);
+    _statement.bindLong(_argIndex, id);
     // Each call gets a fresh signal, so cancelling one lookup cannot affect another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ByteString$Companion.execute(__db, false, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new SavedSearchQueryCallable(this, _statement, 5), arg1);
+  }
+
+  public final Object exists(final String name, final Continuation<? super Boolean> arg1) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+        "SELECT EXISTS(SELECT 1 FROM saved_searches WHERE name = ?)", 1);
+    _statement.bindString(1, name);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
+        new SavedSearchQueryCallable(this, _statement, 0), arg1);
+  }
+
+  public final Object getAll(final Continuation arg0) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM saved_searches", 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
+        new SavedSearchQueryCallable(this, _statement, 3), arg0);
+  }
+
+  public final Object getByName(final String name, final Continuation<? super SavedSearchEntity> arg1) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM saved_searches WHERE name = ?", 1);
+    _statement.bindString(1, name);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
+        new SavedSearchQueryCallable(this, _statement, 6), arg1);
+  }
+
+  public final Flow observeAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM saved_searches", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"saved_searches"},
+        new SavedSearchQueryCallable(this, _statement, 7));
+  }
+
+  public final Object upsert(final SavedSearchEntity savedSearch, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 12, savedSearch), arg1);
+  }
+
+  public final Object upsert(final Collection savedSearches, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 13, savedSearches), arg1);
+  }
+
+  public final Object deleteByName(final String name, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 11, name), arg1);
   }
 }

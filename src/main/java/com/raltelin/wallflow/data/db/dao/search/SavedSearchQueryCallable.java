@@ -1,17 +1,17 @@
 package com.raltelin.wallflow.data.db.dao.search;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.data.db.entity.search.SavedSearchEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import okio.Okio;
 
 /**
  * Runs one saved_searches query and maps the rows to SavedSearchEntity. Kinds 0 to 2 run an
@@ -37,13 +37,13 @@ public final class SavedSearchQueryCallable implements Callable {
    * in every case, so it must not be reused once this returns.
    */
   public final SavedSearchEntity querySingle() {
-    final Cursor _cursor = Okio.query(dao.__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
       // A missing column throws here, before any row is read.
-      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = _Calls.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfQuery = _Calls.getColumnIndexOrThrow(_cursor, "query");
-      final int _cursorIndexOfFilters = _Calls.getColumnIndexOrThrow(_cursor, "filters");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
+      final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
       final SavedSearchEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -70,7 +70,7 @@ public final class SavedSearchQueryCallable implements Callable {
    * false.
    */
   public final Boolean queryExists() {
-    final Cursor _cursor = Okio.query(dao.__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() && _cursor.getInt(0) != 0;
     } finally {
@@ -80,12 +80,12 @@ public final class SavedSearchQueryCallable implements Callable {
   }
 
   public final ArrayList queryList() {
-    final Cursor _cursor = Okio.query(dao.__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = _Calls.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfQuery = _Calls.getColumnIndexOrThrow(_cursor, "query");
-      final int _cursorIndexOfFilters = _Calls.getColumnIndexOrThrow(_cursor, "filters");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
+      final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
       // The list is presized to the row count. An empty result gives an empty list, never null.
       final ArrayList<SavedSearchEntity> _result = new ArrayList<SavedSearchEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -1,19 +1,26 @@
 package com.raltelin.wallflow.data.db.dao.search;
 
-import androidx.paging.ConflatedEventBus;
+import com.raltelin.wallflow.data.db.dao.UpsertCallable;
+import com.raltelin.wallflow.data.db.entity.search.SearchHistoryEntity;
+import kotlinx.coroutines.flow.Flow;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapterKt;
+import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2Kt;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.data.db.dao.DeleteAllStatement;
-import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2;
-import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapter;
 
 public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   public final RoomDatabase __db;
 
   public final DeleteAllStatement __preparedStmtOfDeleteByQuery;
 
-  public final ConflatedEventBus __upsertionAdapterOfSearchHistoryEntity;
+  public final EntityUpsertionAdapter __upsertionAdapterOfSearchHistoryEntity;
 
   /**
    * Builds the delete-by-query statement and the upsertion pair once per DAO, all bound to the
@@ -22,7 +29,29 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   public SearchHistoryDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
     this.__preparedStmtOfDeleteByQuery = new DeleteAllStatement(__db, 4);
-    this.__upsertionAdapterOfSearchHistoryEntity = new ConflatedEventBus(new EntityInsertionAdapter2(__db, 3),
-        new EntityUpdateAdapter(__db, 4));
+    this.__upsertionAdapterOfSearchHistoryEntity = new EntityUpsertionAdapter(EntityInsertionAdapter2Kt.searchHistoryInsertionAdapter(__db),
+        EntityUpdateAdapterKt.searchHistoryUpdateAdapter(__db));
+  }
+
+  public final Flow observeAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+        "SELECT * FROM search_history ORDER BY last_updated_on DESC", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"search_history"},
+        new SearchHistoryQueryCallable(this, _statement, 0));
+  }
+
+  public final Object getByQuery(final String query, final Continuation arg1) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM search_history WHERE `query` = ?", 1);
+    _statement.bindString(1, query);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
+        new SearchHistoryQueryCallable(this, _statement, 1), arg1);
+  }
+
+  public final Object upsert(final SearchHistoryEntity searchHistory, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 15, searchHistory), arg1);
+  }
+
+  public final Object deleteByQuery(final String query, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 14, query), arg1);
   }
 }

@@ -1,10 +1,11 @@
 package com.raltelin.wallflow.data.db.dao.search;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.data.db.entity.search.SearchHistoryEntity;
 
@@ -14,7 +15,6 @@ import java.util.concurrent.Callable;
 
 import kotlinx.datetime.Instant;
 
-import okio.Okio;
 
 /**
  * Reads search-history rows into SearchHistoryEntity. Kind 0 returns every row and keeps its
@@ -41,12 +41,12 @@ public final class SearchHistoryQueryCallable implements Callable {
     switch (kind) {
       case 0:
         {
-          final Cursor _cursor = Okio.query(dao.__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfQuery = _Calls.getColumnIndexOrThrow(_cursor, "query");
-            final int _cursorIndexOfFilters = _Calls.getColumnIndexOrThrow(_cursor, "filters");
-            final int _cursorIndexOfLastUpdatedOn = _Calls.getColumnIndexOrThrow(_cursor, "last_updated_on");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
+            final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
+            final int _cursorIndexOfLastUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated_on");
             // The list is presized to the row count. An empty result gives an empty list, never
             // null.
             final List<SearchHistoryEntity> _result = new ArrayList<SearchHistoryEntity>(_cursor.getCount());
@@ -75,12 +75,12 @@ public final class SearchHistoryQueryCallable implements Callable {
         }
       default:
         {
-          final Cursor _cursor = Okio.query(dao.__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = _Calls.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfQuery = _Calls.getColumnIndexOrThrow(_cursor, "query");
-            final int _cursorIndexOfFilters = _Calls.getColumnIndexOrThrow(_cursor, "filters");
-            final int _cursorIndexOfLastUpdatedOn = _Calls.getColumnIndexOrThrow(_cursor, "last_updated_on");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
+            final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
+            final int _cursorIndexOfLastUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated_on");
             final SearchHistoryEntity _result;
             // Only the first row is mapped. Extra rows are ignored, and an empty result yields
             // null.

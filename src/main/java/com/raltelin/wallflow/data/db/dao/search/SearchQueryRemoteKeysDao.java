@@ -3,6 +3,6 @@ package com.raltelin.wallflow.data.db.dao.search;
 /**
  * Data access for RemoteKeys.
  */
-public interface SearchQueryRemoteKeysDao {
+public interface SearchQueryRemoteKeysDao extends SearchQueryRemoteKeysDaoMembers {
   
 }

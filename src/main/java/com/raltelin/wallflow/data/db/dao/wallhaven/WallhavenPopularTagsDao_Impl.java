@@ -1,49 +1,55 @@
 package com.raltelin.wallflow.data.db.dao.wallhaven;
 
+import com.raltelin.wallflow.data.db.dao.DeleteAllCallable;
+import kotlin.Unit;
+import java.util.List;
+import com.raltelin.wallflow.data.db.dao.UpsertCallable;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityInsertionAdapter;
+import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2Kt;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.work.JobListenableFuture$1;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.data.db.dao.DeleteAllStatement;
-import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2;
 import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenTagEntity;
 import com.raltelin.wallflow.model.Purity;
 
-import kotlin.UInt$Companion;
 
 import kotlinx.datetime.Instant;
-import kotlinx.datetime.Instant$Companion;
 
-import okio.ByteString$Companion;
-import okio.Okio;
-import okio.Utf8;
 
 /**
  * Room access for popular tags. The adapters are built once per database and reused by every call.
  */
 public final class WallhavenPopularTagsDao_Impl implements WallhavenPopularTagsDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter2 __insertionAdapterOfWallhavenPopularTagEntity;
+    public final EntityInsertionAdapter __insertionAdapterOfWallhavenPopularTagEntity;
     public final DeleteAllStatement __preparedStmtOfDeleteAll;
 
     public WallhavenPopularTagsDao_Impl(AppDatabase_Impl database) {
         // A null database throws here, before any adapter is created.
-        Okio.checkNotNullParameter("__db", database);
+        Intrinsics.checkNotNullParameter(database, "__db");
         this.__db = database;
-        this.__insertionAdapterOfWallhavenPopularTagEntity = new EntityInsertionAdapter2(database, 7);
+        this.__insertionAdapterOfWallhavenPopularTagEntity = EntityInsertionAdapter2Kt.wallhavenPopularTagInsertionAdapter(database);
         this.__preparedStmtOfDeleteAll = new DeleteAllStatement(database, 8);
     }
 
     /**
      * Loads the tags whose ids are the keys of {@code map} and stores each one under its id.
      */
-    public static final void _access$__fetchRelationshipwallhavenTagsAscomAmmarWallflowDataDbEntityWallhavenWallhavenTagEntity(
+    public static final void __fetchRelationshipwallhavenTagsAscomAmmarWallflowDataDbEntityWallhavenWallhavenTagEntity(
             WallhavenPopularTagsDao_Impl dao, LongSparseArray map) {
         // With no keys no query runs, so an empty "IN ()" list is never built.
         if (map.isEmpty()) {
@@ -53,7 +59,10 @@ public final class WallhavenPopularTagsDao_Impl implements WallhavenPopularTagsD
         // one IN list.
         if (map.size() > 999) {
             // Large key sets are fetched recursively
-            _Calls.recursiveFetchLongSparseArray(map, false, new JobListenableFuture$1(19, dao));
+            RelationUtil.recursiveFetchLongSparseArray(map, false, (LongSparseArray tmpMap) -> {
+                __fetchRelationshipwallhavenTagsAscomAmmarWallflowDataDbEntityWallhavenWallhavenTagEntity(dao, tmpMap);
+                return Unit.INSTANCE;
+            });
             return;
         }
         StringBuilder builder = new StringBuilder();
@@ -61,19 +70,19 @@ public final class WallhavenPopularTagsDao_Impl implements WallhavenPopularTagsD
         int keyCount = map.size();
         // The placeholder count equals keyCount. For example, 3 keys give "IN (?,?,?)" with
         // arguments 1 to 3.
-        Utf8.appendPlaceholders(builder, keyCount);
+        StringUtil.appendPlaceholders(builder, keyCount);
         String sql = builder.append(")").toString();
-        Okio.checkNotNullExpressionValue("toString(...)", sql);
-        RoomSQLiteQuery query = ByteString$Companion.acquire(keyCount, sql);
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, keyCount);
         // SQLite argument indexes start at 1, not 0.
         int argIndex = 1;
         for (int i = 0; i < keyCount; i++) {
-            query.bindLong(map.keyAt(i), argIndex);
+            query.bindLong(argIndex, map.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = Okio.query(dao.__db, query, false);
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         try {
-            int keyIndex = _Calls.getColumnIndex(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "id");
             // Without an id column the map is left unchanged, and the finally block still closes
             // the cursor.
             if (keyIndex == -1) {
@@ -90,25 +99,36 @@ public final class WallhavenPopularTagsDao_Impl implements WallhavenPopularTagsD
                     long wallhavenId = cursor.getLong(1);
                     String name = cursor.getString(2);
                     // Each check throws if the column is NULL, and that aborts the whole fetch.
-                    Okio.checkNotNullExpressionValue("getString(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     String alias = cursor.getString(3);
-                    Okio.checkNotNullExpressionValue("getString(...)", alias);
+                    Intrinsics.checkNotNullExpressionValue(alias, "getString(...)");
                     long categoryId = cursor.getLong(4);
                     String category = cursor.getString(5);
-                    Okio.checkNotNullExpressionValue("getString(...)", category);
+                    Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
                     String purityName = cursor.getString(6);
-                    Okio.checkNotNullExpressionValue("getString(...)", purityName);
-                    Purity.Companion.getClass();
-                    Purity purity = UInt$Companion.fromName(purityName);
+                    Intrinsics.checkNotNullExpressionValue(purityName, "getString(...)");
+                    Purity purity = Purity.fromName(purityName);
                     long createdAtMillis = cursor.getLong(7);
-                    Instant.Companion.getClass();
                     // created_at is stored as epoch milliseconds.
-                    Instant createdAt = Instant$Companion.fromEpochMilliseconds(createdAtMillis);
+                    Instant createdAt = Instant.Companion.fromEpochMilliseconds(createdAtMillis);
                     map.put(key, new WallhavenTagEntity(id, wallhavenId, name, alias, categoryId, category, purity, createdAt));
                 }
             }
         } finally {
             cursor.close();
         }
+    }
+
+    public final Object getAllWithDetails(Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wallhaven_popular_tags", 0);
+        return CoroutinesRoom.execute(this.__db, true, new CancellationSignal(), new UpsertCallable(this, 19, query), continuation);
+    }
+
+    public final Object insert(List popularTags, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UpsertCallable(this, 20, popularTags), continuation);
+    }
+
+    public final Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteAllCallable(1, this), continuation);
     }
 }

@@ -1,10 +1,12 @@
 package com.raltelin.wallflow.data.db.dao.wallhaven;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenTagEntity;
 import com.raltelin.wallflow.model.Purity;
@@ -12,12 +14,9 @@ import com.raltelin.wallflow.model.Purity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.UInt$Companion;
 
 import kotlinx.datetime.Instant;
-import kotlinx.datetime.Instant$Companion;
 
-import okio.Okio;
 
 /**
  * Maps every row of the prepared tag query to a WallhavenTagEntity. The statement is released
@@ -49,18 +48,18 @@ public final class WallhavenTagsDao_Impl$getByNames$2 implements Callable {
         switch (this.variant) {
             case 0:
             default:
-                Cursor cursor = Okio.query(this.dao.__db, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
                     // Columns are found by name, so their order in the SQL does not matter. A
                     // missing column throws before any row is read.
-                    int idIndex = _Calls.getColumnIndexOrThrow(cursor, "id");
-                    int wallhavenIdIndex = _Calls.getColumnIndexOrThrow(cursor, "wallhaven_id");
-                    int nameIndex = _Calls.getColumnIndexOrThrow(cursor, "name");
-                    int aliasIndex = _Calls.getColumnIndexOrThrow(cursor, "alias");
-                    int categoryIdIndex = _Calls.getColumnIndexOrThrow(cursor, "category_id");
-                    int categoryIndex = _Calls.getColumnIndexOrThrow(cursor, "category");
-                    int purityIndex = _Calls.getColumnIndexOrThrow(cursor, "purity");
-                    int createdAtIndex = _Calls.getColumnIndexOrThrow(cursor, "created_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int wallhavenIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wallhaven_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int aliasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int purityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purity");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     // An empty result gives an empty list, never null.
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -69,21 +68,19 @@ public final class WallhavenTagsDao_Impl$getByNames$2 implements Callable {
                         String name = cursor.getString(nameIndex);
                         // A NULL name, alias, category or purity throws and abandons the rows
                         // already read.
-                        Okio.checkNotNullExpressionValue("getString(...)", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                         String alias = cursor.getString(aliasIndex);
-                        Okio.checkNotNullExpressionValue("getString(...)", alias);
+                        Intrinsics.checkNotNullExpressionValue(alias, "getString(...)");
                         long categoryId = cursor.getLong(categoryIdIndex);
                         String category = cursor.getString(categoryIndex);
-                        Okio.checkNotNullExpressionValue("getString(...)", category);
+                        Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
                         String purityName = cursor.getString(purityIndex);
-                        Okio.checkNotNullExpressionValue("getString(...)", purityName);
-                        Purity.Companion.getClass();
-                        Purity purity = UInt$Companion.fromName(purityName);
+                        Intrinsics.checkNotNullExpressionValue(purityName, "getString(...)");
+                        Purity purity = Purity.fromName(purityName);
                         // Stored as epoch milliseconds. For example, 0 maps to
                         // 1970-01-01T00:00:00Z.
                         long createdAtMillis = cursor.getLong(createdAtIndex);
-                        Instant.Companion.getClass();
-                        result.add(new WallhavenTagEntity(id, wallhavenId, name, alias, categoryId, category, purity, Instant$Companion.fromEpochMilliseconds(createdAtMillis)));
+                        result.add(new WallhavenTagEntity(id, wallhavenId, name, alias, categoryId, category, purity, Instant.Companion.fromEpochMilliseconds(createdAtMillis)));
                     }
                     return result;
                 } finally {

@@ -1,18 +1,18 @@
 package com.raltelin.wallflow.data.db.dao.wallhaven;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
-import okio.Okio;
 
 /**
  * Writes all tags inside one transaction, so either every tag is written or none is.
@@ -42,38 +42,25 @@ public final class WallhavenTagsDao_Impl$insert$4 implements Callable {
                 roomDatabase.beginTransaction();
                 try {
                     // Returns one row id per tag, in collection order.
-                    ListBuilder ids = tagsDao.__insertionAdapterOfWallhavenTagEntity.insertAndReturnIdsList(collection);
+                    List<Long> ids = tagsDao.__insertionAdapterOfWallhavenTagEntity.insertAndReturnIdsList(collection);
                     roomDatabase.setTransactionSuccessful();
                     return ids;
                 } finally {
-                    roomDatabase.internalEndTransaction();
+                    roomDatabase.endTransaction();
                 }
             default:
                 RoomDatabase updateDatabase = tagsDao.__db;
                 updateDatabase.beginTransaction();
                 try {
-                    EntityUpdateAdapter updateAdapter = tagsDao.__updateAdapterOfWallhavenTagEntity;
-                    updateAdapter.getClass();
-                    Okio.checkNotNullParameter("entities", (Iterable) collection);
+                    EntityDeletionOrUpdateAdapter updateAdapter = tagsDao.__updateAdapterOfWallhavenTagEntity;
+                    Intrinsics.checkNotNullParameter((Iterable) collection, "entities");
                     // One statement is reused for every tag: it is rebound and executed per
-                    // entity.
-                    SupportSQLiteStatement statement = updateAdapter.acquire();
-                    try {
-                        for (Object entity : (Iterable) collection) {
-                            updateAdapter.bind(statement, entity);
-                            statement.executeUpdateDelete();
-                        }
-                        // The statement is released on both the success and the failure path,
-                        // before the transaction ends.
-                        updateAdapter.release(statement);
-                        updateDatabase.setTransactionSuccessful();
-                        return Unit.INSTANCE;
-                    } catch (Throwable error) {
-                        updateAdapter.release(statement);
-                        throw error;
-                    }
+                    // entity, and released before the transaction ends.
+                    updateAdapter.handleMultiple((Iterable) collection);
+                    updateDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    updateDatabase.internalEndTransaction();
+                    updateDatabase.endTransaction();
                 }
         }
     }

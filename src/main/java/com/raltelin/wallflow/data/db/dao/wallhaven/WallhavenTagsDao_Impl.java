@@ -1,13 +1,23 @@
 package com.raltelin.wallflow.data.db.dao.wallhaven;
 
+import androidx.room.util.StringUtil;
+import java.util.ArrayList;
+import java.util.Collection;
+import com.raltelin.wallflow.data.db.dao.UpsertCallable;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapterKt;
+import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2Kt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.data.db.dao.DeleteAllStatement;
-import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2;
-import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapter;
 
-import okio.Okio;
 
 /**
  * Holds the insertion and update adapters used by the insert callable. All of them share one
@@ -15,15 +25,49 @@ import okio.Okio;
  */
 public final class WallhavenTagsDao_Impl implements WallhavenTagsDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter2 __insertionAdapterOfWallhavenTagEntity;
-    public final EntityUpdateAdapter __updateAdapterOfWallhavenTagEntity;
+    public final EntityInsertionAdapter __insertionAdapterOfWallhavenTagEntity;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfWallhavenTagEntity;
 
     public WallhavenTagsDao_Impl(AppDatabase_Impl database) {
         // A null database throws before any adapter is created.
-        Okio.checkNotNullParameter("__db", database);
+        Intrinsics.checkNotNullParameter(database, "__db");
         this.__db = database;
-        this.__insertionAdapterOfWallhavenTagEntity = new EntityInsertionAdapter2(database, 8);
-        this.__updateAdapterOfWallhavenTagEntity = new EntityUpdateAdapter(database, 7);
+        this.__insertionAdapterOfWallhavenTagEntity = EntityInsertionAdapter2Kt.wallhavenTagInsertionAdapter(database);
+        this.__updateAdapterOfWallhavenTagEntity = EntityUpdateAdapterKt.wallhavenTagUpdateAdapter(database);
         new DeleteAllStatement(database, 9);
+    }
+
+    public final Object getByNames(Collection names, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
+                new WallhavenTagsDao_Impl$getByNames$2(this, inQuery("name", names), 0), continuation);
+    }
+
+    public final Object getByWallhavenIds(Collection wallhavenIds, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
+                new WallhavenTagsDao_Impl$getByNames$2(this, inQuery("wallhaven_id", wallhavenIds), 1), continuation);
+    }
+
+    private static RoomSQLiteQuery inQuery(String column, Collection values) {
+        StringBuilder builder = new StringBuilder("SELECT * FROM wallhaven_tags WHERE " + column + " IN (");
+        StringUtil.appendPlaceholders(builder, values.size());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), values.size());
+        int argIndex = 1;
+        for (Object value : values) {
+            if (value instanceof Long) {
+                query.bindLong(argIndex, (Long) value);
+            } else {
+                query.bindString(argIndex, (String) value);
+            }
+            argIndex++;
+        }
+        return query;
+    }
+
+    public final Object insert(Collection tags, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new WallhavenTagsDao_Impl$insert$4(this, new ArrayList(tags), 0), continuation);
+    }
+
+    public final Object update(Collection tags, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new WallhavenTagsDao_Impl$insert$4(this, new ArrayList(tags), 1), continuation);
     }
 }

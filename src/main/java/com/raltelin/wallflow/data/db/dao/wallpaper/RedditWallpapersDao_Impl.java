@@ -1,5 +1,15 @@
 package com.raltelin.wallflow.data.db.dao.wallpaper;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import java.util.Collection;
+import androidx.paging.PagingSource;
+import com.raltelin.wallflow.data.db.dao.UpsertCallable;
+import androidx.room.EntityInsertionAdapter;
+import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2Kt;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
@@ -7,25 +17,21 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
 import com.raltelin.wallflow.data.db.dao.DeleteAllStatement;
-import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import okio.ByteString$Companion;
-import okio.Okio;
-import okio.Utf8;
 
 public final class RedditWallpapersDao_Impl implements RedditWallpapersDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter2 __insertionAdapterOfRedditWallpaperEntity;
+    public final EntityInsertionAdapter __insertionAdapterOfRedditWallpaperEntity;
     public final DeleteAllStatement __preparedStmtOfDeleteAllUniqueToSearchQueryId;
 
     public RedditWallpapersDao_Impl(AppDatabase_Impl appDatabase_Impl) {
-        Okio.checkNotNullParameter("__db", appDatabase_Impl);
+        Intrinsics.checkNotNullParameter(appDatabase_Impl, "__db");
         this.__db = appDatabase_Impl;
-        this.__insertionAdapterOfRedditWallpaperEntity = new EntityInsertionAdapter2(appDatabase_Impl, 11);
+        this.__insertionAdapterOfRedditWallpaperEntity = EntityInsertionAdapter2Kt.redditWallpaperInsertionAdapter(appDatabase_Impl);
         this.__preparedStmtOfDeleteAllUniqueToSearchQueryId = new DeleteAllStatement(appDatabase_Impl, 12);
     }
 
@@ -33,9 +39,9 @@ public final class RedditWallpapersDao_Impl implements RedditWallpapersDao {
     public final Object getByRedditId(String str, Continuation continuation) {
         // The single placeholder is bound at index 1 because SQLite parameters count from 1. Query
         // type 0 yields the matching entity, or null when no row has this reddit_id.
-        RoomSQLiteQuery roomSQLiteQueryAcquire = ByteString$Companion.acquire(1, "SELECT * FROM reddit_wallpapers WHERE reddit_id = ?");
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM reddit_wallpapers WHERE reddit_id = ?", 1);
         roomSQLiteQueryAcquire.bindString(1, str);
-        return ByteString$Companion.execute(this.__db, false, new CancellationSignal(), new RedditWallpapersQuery(this, roomSQLiteQueryAcquire, 0), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new RedditWallpapersQuery(this, roomSQLiteQueryAcquire, 0), continuation);
     }
 
     @Override
@@ -45,11 +51,11 @@ public final class RedditWallpapersDao_Impl implements RedditWallpapersDao {
         // There is one placeholder per id, and acquire reserves the same count. For three ids that
         // means acquire(3, …), with the loop binding indices 1, 2 and 3 in list order.
         int size = list.size();
-        Utf8.appendPlaceholders(sb, size);
+        StringUtil.appendPlaceholders(sb, size);
         sb.append(")");
         String string = sb.toString();
-        Okio.checkNotNullExpressionValue("toString(...)", string);
-        RoomSQLiteQuery roomSQLiteQueryAcquire = ByteString$Companion.acquire(size, string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(string, size);
         int i = 1;
         // Every element must be a String. The cast is unchecked, so a wrong element type fails
         // only here, one element at a time.
@@ -58,6 +64,37 @@ public final class RedditWallpapersDao_Impl implements RedditWallpapersDao {
             i++;
         }
         // Type 3 falls to the default branch of call(), which maps every row to a list.
-        return ByteString$Companion.execute(this.__db, false, new CancellationSignal(), new RedditWallpapersQuery(this, roomSQLiteQueryAcquire, 3), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new RedditWallpapersQuery(this, roomSQLiteQueryAcquire, 3), continuation);
+    }
+
+    /** Pages the wallpapers of one search query in their stored order. */
+    public final PagingSource pagingSource(long searchQueryId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT w.* FROM reddit_wallpapers AS w INNER JOIN reddit_search_query_wallpapers AS q ON q.wallpaper_id = w.id WHERE q.search_query_id = ? ORDER BY q.`order`", 1);
+        query.bindLong(1, searchQueryId);
+        return new WallpapersPagingSource(query, this.__db, new String[]{"reddit_wallpapers", "reddit_search_query_wallpapers"}, 0);
+    }
+
+    public final Object insert(Collection wallpapers, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UpsertCallable(this, 25, wallpapers), continuation);
+    }
+
+    public final Object deleteAllUniqueToSearchQueryId(long searchQueryId, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, () -> {
+            SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAllUniqueToSearchQueryId.acquire();
+            statement.bindLong(1, searchQueryId);
+            statement.bindLong(2, searchQueryId);
+            try {
+                this.__db.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.__db.setTransactionSuccessful();
+                } finally {
+                    this.__db.endTransaction();
+                }
+            } finally {
+                this.__preparedStmtOfDeleteAllUniqueToSearchQueryId.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

@@ -1,11 +1,13 @@
 package com.raltelin.wallflow.data.db.dao.wallpaper;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.data.db.entity.wallpaper.RedditWallpaperEntity;
 import com.raltelin.wallflow.model.Purity;
@@ -13,9 +15,7 @@ import com.raltelin.wallflow.model.Purity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.UInt$Companion;
 
-import okio.Okio;
 
 /**
  * Runs one prepared query and maps its cursor. The instance owns its statement and releases it
@@ -42,53 +42,52 @@ public final class RedditWallpapersQuery implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery = this.statement;
                 // The same query call opens the cursor for every type. Only the row mapping
                 // differs between branches.
-                Cursor cursorQuery = Okio.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursorQuery = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
                     // Indices are looked up by column name once, before any row is read, so the
                     // SELECT may list its columns in any order.
-                    int idColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "id");
-                    int redditIdColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "reddit_id");
-                    int subredditColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "subreddit");
-                    int postIdColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "post_id");
-                    int postTitleColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "post_title");
-                    int postUrlColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "post_url");
-                    int purityColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "purity");
-                    int urlColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "url");
-                    int thumbnailUrlColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "thumbnail_url");
-                    int widthColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "width");
-                    int heightColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "height");
-                    int authorColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "author");
-                    int mimeTypeColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "mime_type");
-                    int galleryPosColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "gallery_pos");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int redditIdColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "reddit_id");
+                    int subredditColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "subreddit");
+                    int postIdColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "post_id");
+                    int postTitleColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "post_title");
+                    int postUrlColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "post_url");
+                    int purityColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "purity");
+                    int urlColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "url");
+                    int thumbnailUrlColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "thumbnail_url");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "width");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "height");
+                    int authorColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "author");
+                    int mimeTypeColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "mime_type");
+                    int galleryPosColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "gallery_pos");
                     RedditWallpaperEntity redditWallpaperEntity;
                     // Only the first row is read. An empty result gives null, and any further rows
                     // are ignored.
                     if (cursorQuery.moveToFirst()) {
                         long id = cursorQuery.getLong(idColumn);
                         String redditId = cursorQuery.getString(redditIdColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", redditId);
+                        Intrinsics.checkNotNullExpressionValue(redditId, "getString(...)");
                         String subreddit = cursorQuery.getString(subredditColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", subreddit);
+                        Intrinsics.checkNotNullExpressionValue(subreddit, "getString(...)");
                         String postId = cursorQuery.getString(postIdColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", postId);
+                        Intrinsics.checkNotNullExpressionValue(postId, "getString(...)");
                         String postTitle = cursorQuery.getString(postTitleColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", postTitle);
+                        Intrinsics.checkNotNullExpressionValue(postTitle, "getString(...)");
                         String postUrl = cursorQuery.getString(postUrlColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", postUrl);
+                        Intrinsics.checkNotNullExpressionValue(postUrl, "getString(...)");
                         // The purity column holds text, which is turned back into a Purity by
                         // name.
                         String purityName = cursorQuery.getString(purityColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", purityName);
-                        Purity.Companion.getClass();
-                        Purity purity = UInt$Companion.fromName(purityName);
+                        Intrinsics.checkNotNullExpressionValue(purityName, "getString(...)");
+                        Purity purity = Purity.fromName(purityName);
                         String url = cursorQuery.getString(urlColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", url);
+                        Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                         String thumbnailUrl = cursorQuery.getString(thumbnailUrlColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", thumbnailUrl);
+                        Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "getString(...)");
                         int width = cursorQuery.getInt(widthColumn);
                         int height = cursorQuery.getInt(heightColumn);
                         String author = cursorQuery.getString(authorColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", author);
+                        Intrinsics.checkNotNullExpressionValue(author, "getString(...)");
                         // mime_type and gallery_pos are the only columns tested with isNull, so
                         // they are the only fields that can come back null. Without the test,
                         // getInt would read a NULL gallery_pos as 0, which could not be told apart
@@ -112,7 +111,7 @@ public final class RedditWallpapersQuery implements Callable {
                 RedditWallpapersDao_Impl redditWallpapersDao_Impl = this.dao;
                 RoomDatabase roomDatabase = redditWallpapersDao_Impl.__db;
                 RoomSQLiteQuery roomSQLiteQuery = this.statement;
-                Cursor cursorQuery = Okio.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursorQuery = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
                     // Only column 0 is read, so the statement for this type must select a single
                     // text column first. The list is sized from getCount() so it never has to
@@ -121,7 +120,7 @@ public final class RedditWallpapersQuery implements Callable {
                     // A query with no rows gives an empty list, never null.
                     while (cursorQuery.moveToNext()) {
                         String value = cursorQuery.getString(0);
-                        Okio.checkNotNullExpressionValue("getString(...)", value);
+                        Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
                         arrayList.add(value);
                     }
                     return arrayList;
@@ -136,47 +135,46 @@ public final class RedditWallpapersQuery implements Callable {
                 RedditWallpapersDao_Impl redditWallpapersDao_Impl = this.dao;
                 RoomDatabase roomDatabase = redditWallpapersDao_Impl.__db;
                 RoomSQLiteQuery roomSQLiteQuery = this.statement;
-                Cursor cursorQuery = Okio.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursorQuery = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "id");
-                    int redditIdColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "reddit_id");
-                    int subredditColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "subreddit");
-                    int postIdColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "post_id");
-                    int postTitleColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "post_title");
-                    int postUrlColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "post_url");
-                    int purityColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "purity");
-                    int urlColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "url");
-                    int thumbnailUrlColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "thumbnail_url");
-                    int widthColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "width");
-                    int heightColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "height");
-                    int authorColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "author");
-                    int mimeTypeColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "mime_type");
-                    int galleryPosColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "gallery_pos");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int redditIdColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "reddit_id");
+                    int subredditColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "subreddit");
+                    int postIdColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "post_id");
+                    int postTitleColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "post_title");
+                    int postUrlColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "post_url");
+                    int purityColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "purity");
+                    int urlColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "url");
+                    int thumbnailUrlColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "thumbnail_url");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "width");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "height");
+                    int authorColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "author");
+                    int mimeTypeColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "mime_type");
+                    int galleryPosColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "gallery_pos");
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
                         long id = cursorQuery.getLong(idColumn);
                         String redditId = cursorQuery.getString(redditIdColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", redditId);
+                        Intrinsics.checkNotNullExpressionValue(redditId, "getString(...)");
                         String subreddit = cursorQuery.getString(subredditColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", subreddit);
+                        Intrinsics.checkNotNullExpressionValue(subreddit, "getString(...)");
                         String postId = cursorQuery.getString(postIdColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", postId);
+                        Intrinsics.checkNotNullExpressionValue(postId, "getString(...)");
                         String postTitle = cursorQuery.getString(postTitleColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", postTitle);
+                        Intrinsics.checkNotNullExpressionValue(postTitle, "getString(...)");
                         String postUrl = cursorQuery.getString(postUrlColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", postUrl);
+                        Intrinsics.checkNotNullExpressionValue(postUrl, "getString(...)");
                         String purityName = cursorQuery.getString(purityColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", purityName);
-                        Purity.Companion.getClass();
-                        Purity purity = UInt$Companion.fromName(purityName);
+                        Intrinsics.checkNotNullExpressionValue(purityName, "getString(...)");
+                        Purity purity = Purity.fromName(purityName);
                         String url = cursorQuery.getString(urlColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", url);
+                        Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                         String thumbnailUrl = cursorQuery.getString(thumbnailUrlColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", thumbnailUrl);
+                        Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "getString(...)");
                         int width = cursorQuery.getInt(widthColumn);
                         int height = cursorQuery.getInt(heightColumn);
                         String author = cursorQuery.getString(authorColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", author);
+                        Intrinsics.checkNotNullExpressionValue(author, "getString(...)");
                         String mimeType = cursorQuery.isNull(mimeTypeColumn) ? null : cursorQuery.getString(mimeTypeColumn);
                         Integer galleryPos = cursorQuery.isNull(galleryPosColumn) ? null : Integer.valueOf(cursorQuery.getInt(galleryPosColumn));
                         arrayList.add(new RedditWallpaperEntity(id, redditId, subreddit, postId, postTitle, postUrl, purity, url, thumbnailUrl, width, height, author, mimeType, galleryPos));
@@ -192,47 +190,46 @@ public final class RedditWallpapersQuery implements Callable {
                 RedditWallpapersDao_Impl redditWallpapersDao_Impl = this.dao;
                 RoomDatabase roomDatabase = redditWallpapersDao_Impl.__db;
                 RoomSQLiteQuery roomSQLiteQuery = this.statement;
-                Cursor cursorQuery = Okio.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursorQuery = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "id");
-                    int redditIdColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "reddit_id");
-                    int subredditColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "subreddit");
-                    int postIdColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "post_id");
-                    int postTitleColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "post_title");
-                    int postUrlColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "post_url");
-                    int purityColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "purity");
-                    int urlColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "url");
-                    int thumbnailUrlColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "thumbnail_url");
-                    int widthColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "width");
-                    int heightColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "height");
-                    int authorColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "author");
-                    int mimeTypeColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "mime_type");
-                    int galleryPosColumn = _Calls.getColumnIndexOrThrow(cursorQuery, "gallery_pos");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int redditIdColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "reddit_id");
+                    int subredditColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "subreddit");
+                    int postIdColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "post_id");
+                    int postTitleColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "post_title");
+                    int postUrlColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "post_url");
+                    int purityColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "purity");
+                    int urlColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "url");
+                    int thumbnailUrlColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "thumbnail_url");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "width");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "height");
+                    int authorColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "author");
+                    int mimeTypeColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "mime_type");
+                    int galleryPosColumn = CursorUtil.getColumnIndexOrThrow(cursorQuery, "gallery_pos");
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
                         long id = cursorQuery.getLong(idColumn);
                         String redditId = cursorQuery.getString(redditIdColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", redditId);
+                        Intrinsics.checkNotNullExpressionValue(redditId, "getString(...)");
                         String subreddit = cursorQuery.getString(subredditColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", subreddit);
+                        Intrinsics.checkNotNullExpressionValue(subreddit, "getString(...)");
                         String postId = cursorQuery.getString(postIdColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", postId);
+                        Intrinsics.checkNotNullExpressionValue(postId, "getString(...)");
                         String postTitle = cursorQuery.getString(postTitleColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", postTitle);
+                        Intrinsics.checkNotNullExpressionValue(postTitle, "getString(...)");
                         String postUrl = cursorQuery.getString(postUrlColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", postUrl);
+                        Intrinsics.checkNotNullExpressionValue(postUrl, "getString(...)");
                         String purityName = cursorQuery.getString(purityColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", purityName);
-                        Purity.Companion.getClass();
-                        Purity purity = UInt$Companion.fromName(purityName);
+                        Intrinsics.checkNotNullExpressionValue(purityName, "getString(...)");
+                        Purity purity = Purity.fromName(purityName);
                         String url = cursorQuery.getString(urlColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", url);
+                        Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                         String thumbnailUrl = cursorQuery.getString(thumbnailUrlColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", thumbnailUrl);
+                        Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "getString(...)");
                         int width = cursorQuery.getInt(widthColumn);
                         int height = cursorQuery.getInt(heightColumn);
                         String author = cursorQuery.getString(authorColumn);
-                        Okio.checkNotNullExpressionValue("getString(...)", author);
+                        Intrinsics.checkNotNullExpressionValue(author, "getString(...)");
                         String mimeType;
                         if (cursorQuery.isNull(mimeTypeColumn)) {
                             mimeType = null;

@@ -3,21 +3,32 @@ package com.raltelin.wallflow.data.db.dao.wallpaper
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.collection.LongSparseArray
-import androidx.paging.ConflatedEventBus
+import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityUpsertionAdapter
+import androidx.paging.PagingSource
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
-import coil.util._Calls
 import com.raltelin.wallflow.data.db.AppDatabase_Impl
 import com.raltelin.wallflow.data.db.dao.DeleteAllStatement
-import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2
-import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapter
+import com.raltelin.wallflow.data.db.dao.UpsertCallable
+import com.raltelin.wallflow.data.db.dao.wallhavenWallpaperInsertOrIgnoreAdapter
+import com.raltelin.wallflow.data.db.dao.wallhavenWallpaperInsertionAdapter
+import com.raltelin.wallflow.data.db.dao.wallhavenWallpaperTagsInsertionAdapter
+import com.raltelin.wallflow.data.db.dao.wallhavenWallpaperUpdateAdapter
+import com.raltelin.wallflow.data.db.dao.wallhavenWallpaperUpdateOrAbortAdapter
+import com.raltelin.wallflow.data.db.dao.wallhavenWallpaperUploaderInsertionAdapter
+import com.raltelin.wallflow.data.db.dao.wallhavenWallpaperUploaderUpdateAdapter
 import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenAvatarEntity
 import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenTagEntity
 import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenUploaderEntity
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenWallpaperTagsEntity
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenWallpaperUploaderEntity
 import com.raltelin.wallflow.data.db.entity.wallpaper.ThumbsEntity
 import com.raltelin.wallflow.data.db.entity.wallpaper.WallhavenWallpaperEntity
 import com.raltelin.wallflow.data.db.entity.wallpaper.WallpaperWithUploaderAndTags
@@ -30,30 +41,30 @@ import kotlinx.serialization.json.jsonPrimitive
 import java.util.concurrent.Callable
 
 class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao {
-    val __db: RoomDatabase
+    @JvmField val __db: RoomDatabase
 
-    val __insertionAdapterOfWallhavenWallpaperEntity: EntityInsertionAdapter2
+    @JvmField val __insertionAdapterOfWallhavenWallpaperEntity: EntityInsertionAdapter<WallhavenWallpaperEntity>
 
-    val __insertionAdapterOfWallhavenWallpaperTagsEntity: EntityInsertionAdapter2
+    @JvmField val __insertionAdapterOfWallhavenWallpaperTagsEntity: EntityInsertionAdapter<WallhavenWallpaperTagsEntity>
 
-    val __upsertionAdapterOfWallhavenWallpaperUploaderEntity: ConflatedEventBus
+    @JvmField val __upsertionAdapterOfWallhavenWallpaperUploaderEntity: EntityUpsertionAdapter<WallhavenWallpaperUploaderEntity>
 
-    val __preparedStmtOfDeleteAllUniqueToSearchQueryId: DeleteAllStatement
+    @JvmField val __preparedStmtOfDeleteAllUniqueToSearchQueryId: DeleteAllStatement
 
-    val __preparedStmtOfDeleteWallpaperTagMappings: DeleteAllStatement
+    @JvmField val __preparedStmtOfDeleteWallpaperTagMappings: DeleteAllStatement
     init {
         this.__db = db
-        this.__insertionAdapterOfWallhavenWallpaperEntity = EntityInsertionAdapter2(db, 13)
-        this.__insertionAdapterOfWallhavenWallpaperTagsEntity = EntityInsertionAdapter2(db, 14)
-        EntityUpdateAdapter(db, 9)
+        this.__insertionAdapterOfWallhavenWallpaperEntity = wallhavenWallpaperInsertOrIgnoreAdapter(db)
+        this.__insertionAdapterOfWallhavenWallpaperTagsEntity = wallhavenWallpaperTagsInsertionAdapter(db)
+        wallhavenWallpaperUpdateOrAbortAdapter(db)
         DeleteAllStatement(db, 14)
         this.__preparedStmtOfDeleteAllUniqueToSearchQueryId = DeleteAllStatement(db, 15)
         this.__preparedStmtOfDeleteWallpaperTagMappings = DeleteAllStatement(db, 16)
-        EntityInsertionAdapter2(db, 15)
-        EntityUpdateAdapter(db, 10)
-        this.__upsertionAdapterOfWallhavenWallpaperUploaderEntity = ConflatedEventBus(
-            EntityInsertionAdapter2(db, 16),
-            EntityUpdateAdapter(db, 8),
+        wallhavenWallpaperInsertionAdapter(db)
+        wallhavenWallpaperUpdateAdapter(db)
+        this.__upsertionAdapterOfWallhavenWallpaperUploaderEntity = EntityUpsertionAdapter(
+            wallhavenWallpaperUploaderInsertionAdapter(db),
+            wallhavenWallpaperUploaderUpdateAdapter(db),
         )
     }
 
@@ -61,13 +72,13 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
      * execute returns the callable's Any? result, so the list type rests only on this cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getAllByWallhavenIds(wallhavenIds: ArrayList<String>): List<WallhavenWallpaperEntity> {
+    override suspend fun getAllByWallhavenIds(wallhavenIds: List<String>): List<WallhavenWallpaperEntity> {
         val _builder: StringBuilder = StringBuilder()
         _builder.append("SELECT * FROM wallhaven_wallpapers WHERE wallhaven_id in (")
         val _inputSize: Int = wallhavenIds.size
         // There is one ? per id, bound in list order starting at index 1. An empty list yields IN
         // (), which SQLite accepts and which matches no rows.
-        StringUtil.appendPlaceholders(_builder, _inputSize)
+        appendPlaceholders(_builder, _inputSize)
         _builder.append(")")
         val _sql: String = _builder.toString()
         val _argCount: Int = 0 + _inputSize
@@ -102,7 +113,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
         // not queried here; they go to recursiveFetchLongSparseArray with this function as the
         // callback.
         if (_map.size() > 999) {
-            _Calls.recursiveFetchLongSparseArray(_map, true) { _tmpMap ->
+            recursiveFetchLongSparseArray(_map, true) { _tmpMap ->
                 fetchTags(
                     _tmpMap,
                 )
@@ -112,7 +123,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `wallhaven_tags`.`id` AS `id`,`wallhaven_tags`.`wallhaven_id` AS `wallhaven_id`,`wallhaven_tags`.`name` AS `name`,`wallhaven_tags`.`alias` AS `alias`,`wallhaven_tags`.`category_id` AS `category_id`,`wallhaven_tags`.`category` AS `category`,`wallhaven_tags`.`purity` AS `purity`,`wallhaven_tags`.`created_at` AS `created_at`,_junction.`wallpaper_id` FROM `wallhaven_wallpaper_tags` AS _junction INNER JOIN `wallhaven_tags` ON (_junction.`tag_id` = `wallhaven_tags`.`id`) WHERE _junction.`wallpaper_id` IN (")
         val _inputSize: Int = _map.size()
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
@@ -123,7 +134,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
             // The eight tag columns come first in the select list, so the junction's wallpaper_id
             // is the ninth column, index 8. Any change to the selected columns has to move this
@@ -181,7 +192,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
         }
         // This uses the same 999 parameter limit as fetchTags, with uploaders as the callback.
         if (_map.size() > 999) {
-            _Calls.recursiveFetchLongSparseArray(_map, false) { _tmpMap ->
+            recursiveFetchLongSparseArray(_map, false) { _tmpMap ->
                 fetchUploaders(
                     _tmpMap,
                 )
@@ -191,7 +202,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `wallhaven_uploaders`.`id` AS `id`,`wallhaven_uploaders`.`username` AS `username`,`wallhaven_uploaders`.`group` AS `group`,`wallhaven_uploaders`.`avatar_large` AS `avatar_large`,`wallhaven_uploaders`.`avatar_medium` AS `avatar_medium`,`wallhaven_uploaders`.`avatar_small` AS `avatar_small`,`wallhaven_uploaders`.`avatar_tiny` AS `avatar_tiny`,_junction.`wallpaper_id` FROM `wallhaven_wallpaper_uploaders` AS _junction INNER JOIN `wallhaven_uploaders` ON (_junction.`uploader_id` = `wallhaven_uploaders`.`id`) WHERE _junction.`wallpaper_id` IN (")
         val _inputSize: Int = _map.size()
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
@@ -202,7 +213,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
             // The seven uploader columns come first in the select list, so the junction's
             // wallpaper_id sits at index 7.
@@ -376,29 +387,72 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
 
         public val thumbSmallIndex: Int
         init {
-            this.idIndex = _Calls.getColumnIndexOrThrow(cursor, "id")
-            this.wallhavenIdIndex = _Calls.getColumnIndexOrThrow(cursor, "wallhaven_id")
-            this.urlIndex = _Calls.getColumnIndexOrThrow(cursor, "url")
-            this.shortUrlIndex = _Calls.getColumnIndexOrThrow(cursor, "short_url")
-            this.viewsIndex = _Calls.getColumnIndexOrThrow(cursor, "views")
-            this.favoritesIndex = _Calls.getColumnIndexOrThrow(cursor, "favorites")
-            this.sourceIndex = _Calls.getColumnIndexOrThrow(cursor, "source")
-            this.purityIndex = _Calls.getColumnIndexOrThrow(cursor, "purity")
-            this.categoryIndex = _Calls.getColumnIndexOrThrow(cursor, "category")
-            this.dimensionXIndex = _Calls.getColumnIndexOrThrow(cursor, "dimension_x")
-            this.dimensionYIndex = _Calls.getColumnIndexOrThrow(cursor, "dimension_y")
-            this.fileSizeIndex = _Calls.getColumnIndexOrThrow(cursor, "file_size")
-            this.fileTypeIndex = _Calls.getColumnIndexOrThrow(cursor, "file_type")
-            this.createdAtIndex = _Calls.getColumnIndexOrThrow(cursor, "created_at")
-            this.colorsIndex = _Calls.getColumnIndexOrThrow(cursor, "colors")
-            this.pathIndex = _Calls.getColumnIndexOrThrow(cursor, "path")
-            this.thumbLargeIndex = _Calls.getColumnIndexOrThrow(cursor, "thumb_large")
-            this.thumbOriginalIndex = _Calls.getColumnIndexOrThrow(cursor, "thumb_original")
-            this.thumbSmallIndex = _Calls.getColumnIndexOrThrow(cursor, "thumb_small")
+            this.idIndex = getColumnIndexOrThrow(cursor, "id")
+            this.wallhavenIdIndex = getColumnIndexOrThrow(cursor, "wallhaven_id")
+            this.urlIndex = getColumnIndexOrThrow(cursor, "url")
+            this.shortUrlIndex = getColumnIndexOrThrow(cursor, "short_url")
+            this.viewsIndex = getColumnIndexOrThrow(cursor, "views")
+            this.favoritesIndex = getColumnIndexOrThrow(cursor, "favorites")
+            this.sourceIndex = getColumnIndexOrThrow(cursor, "source")
+            this.purityIndex = getColumnIndexOrThrow(cursor, "purity")
+            this.categoryIndex = getColumnIndexOrThrow(cursor, "category")
+            this.dimensionXIndex = getColumnIndexOrThrow(cursor, "dimension_x")
+            this.dimensionYIndex = getColumnIndexOrThrow(cursor, "dimension_y")
+            this.fileSizeIndex = getColumnIndexOrThrow(cursor, "file_size")
+            this.fileTypeIndex = getColumnIndexOrThrow(cursor, "file_type")
+            this.createdAtIndex = getColumnIndexOrThrow(cursor, "created_at")
+            this.colorsIndex = getColumnIndexOrThrow(cursor, "colors")
+            this.pathIndex = getColumnIndexOrThrow(cursor, "path")
+            this.thumbLargeIndex = getColumnIndexOrThrow(cursor, "thumb_large")
+            this.thumbOriginalIndex = getColumnIndexOrThrow(cursor, "thumb_original")
+            this.thumbSmallIndex = getColumnIndexOrThrow(cursor, "thumb_small")
         }
     }
 
     // 0 inserts wallpapers and returns their ids, any other value inserts wallpaper tag mappings
+    override suspend fun getWithUploaderAndTags(wallhavenId: String): WallpaperWithUploaderAndTags? {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM wallhaven_wallpapers WHERE wallhaven_id = ?", 1)
+        _statement.bindString(1, wallhavenId)
+        return CoroutinesRoom.execute(__db, true, CancellationSignal(), WallhavenWallpaperQuery(this, _statement, 5)) as WallpaperWithUploaderAndTags?
+    }
+
+    /** Pages the wallpapers of one search query in their stored order. */
+    override fun pagingSource(searchQueryId: Long): PagingSource<Int, WallhavenWallpaperEntity> {
+        val _statement = RoomSQLiteQuery.acquire(
+            "SELECT w.* FROM wallhaven_wallpapers AS w INNER JOIN wallhaven_search_query_wallpapers AS q ON q.wallpaper_id = w.id WHERE q.search_query_id = ? ORDER BY q.`order`",
+            1,
+        )
+        _statement.bindLong(1, searchQueryId)
+        @Suppress("UNCHECKED_CAST")
+        return WallpapersPagingSource(_statement, __db, arrayOf("wallhaven_wallpapers", "wallhaven_search_query_wallpapers"), 1)
+            as PagingSource<Int, WallhavenWallpaperEntity>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun insert(vararg wallpapers: WallhavenWallpaperEntity): List<Long> =
+        CoroutinesRoom.execute(__db, true, UpsertCallable(this, 28, wallpapers)) as List<Long>
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun insert(wallpapers: Collection<WallhavenWallpaperEntity>): List<Long> =
+        CoroutinesRoom.execute(__db, true, InsertCallable(this, ArrayList(wallpapers), 0)) as List<Long>
+
+    override suspend fun insertWallpaperTagMappings(mappings: Collection<WallhavenWallpaperTagsEntity>) {
+        CoroutinesRoom.execute(__db, true, InsertCallable(this, ArrayList(mappings), 1))
+    }
+
+    override suspend fun upsertWallpaperUploaderMappings(vararg mappings: WallhavenWallpaperUploaderEntity) {
+        CoroutinesRoom.execute(__db, true, UpsertCallable(this, 29, mappings))
+    }
+
+    override suspend fun deleteWallpaperTagMappings(wallpaperId: Long) {
+        CoroutinesRoom.execute(__db, true, DeleteWallpaperTagMappingsCallable(this, wallpaperId))
+    }
+
+    override suspend fun deleteAllUniqueToSearchQueryId(searchQueryId: Long) {
+        CoroutinesRoom.execute(__db, true, DeleteAllUniqueToSearchQueryIdCallable(this, searchQueryId))
+    }
+
+    @Suppress("UNCHECKED_CAST")
     class InsertCallable(
         private val dao: WallhavenWallpapersDao_Impl,
         wallpapers: ArrayList<*>,
@@ -413,7 +467,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
                 // endTransaction then rolls back.
                 dao.__db.beginTransaction()
                 try {
-                    val _result = dao.__insertionAdapterOfWallhavenWallpaperEntity.insertAndReturnIdsList(wallpapers)
+                    val _result = dao.__insertionAdapterOfWallhavenWallpaperEntity.insertAndReturnIdsList(wallpapers as Collection<WallhavenWallpaperEntity>)
                     dao.__db.setTransactionSuccessful()
                     _result
                 } finally {
@@ -424,7 +478,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
                 // The same all-or-nothing rule applies to the tag mapping rows.
                 dao.__db.beginTransaction()
                 try {
-                    dao.__insertionAdapterOfWallhavenWallpaperTagsEntity.insert(wallpapers)
+                    dao.__insertionAdapterOfWallhavenWallpaperTagsEntity.insert(wallpapers as Collection<WallhavenWallpaperTagsEntity>)
                     dao.__db.setTransactionSuccessful()
                     Unit
                 } finally {
@@ -495,7 +549,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
 
         override fun call(): Any? = when (`_object`) {
             0 -> {
-                val _cursor = DBUtil.query(dao.__db, _statement, false)
+                val _cursor = query(dao.__db, _statement, false)
                 try {
                     val _columns = WallpaperColumns(_cursor)
                     if (_cursor.moveToFirst()) {
@@ -511,7 +565,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
                 }
             }
             1, 2, 4 -> {
-                val _cursor = DBUtil.query(dao.__db, _statement, false)
+                val _cursor = query(dao.__db, _statement, false)
                 try {
                     val _columns = WallpaperColumns(_cursor)
                     // getCount sizes the list to the row count up front.
@@ -526,7 +580,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
                 }
             }
             3 -> {
-                val _cursor = DBUtil.query(dao.__db, _statement, false)
+                val _cursor = query(dao.__db, _statement, false)
                 try {
                     ArrayList<String>(_cursor.getCount()).also { _result ->
                         while (_cursor.moveToNext()) {
@@ -547,7 +601,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
                 // transaction, so the three queries see the same data.
                 dao.__db.beginTransaction()
                 try {
-                    val _cursor = DBUtil.query(dao.__db, _statement, true)
+                    val _cursor = query(dao.__db, _statement, true)
                     try {
                         val _columns = WallpaperColumns(_cursor)
                         val _collectionUploader = LongSparseArray<WallhavenUploaderEntity?>()

@@ -1,12 +1,13 @@
 package com.raltelin.wallflow.data.db.dao.wallpaper;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
 
-import coil.util._Calls;
 
 import com.raltelin.wallflow.JsonKt;
 import com.raltelin.wallflow.data.db.entity.wallpaper.RedditWallpaperEntity;
@@ -17,16 +18,12 @@ import com.raltelin.wallflow.model.Purity;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.UInt$Companion;
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 
 import kotlinx.datetime.Instant;
-import kotlinx.datetime.Instant$Companion;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 
-import okio.Okio;
 
 /**
  * Row mapping for a LimitOffsetPagingSource. The base class runs the limit/offset page queries and
@@ -48,48 +45,47 @@ public final class WallpapersPagingSource extends LimitOffsetPagingSource {
     public final ArrayList convertRows(Cursor cursor) {
         switch (this.entityType) {
             case 0: {
-                Okio.checkNotNullParameter("cursor", cursor);
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 // Column indices are found by name once per page, so the query's column order does
                 // not matter.
-                int idColumn = _Calls.getColumnIndexOrThrow(cursor, "id");
-                int redditIdColumn = _Calls.getColumnIndexOrThrow(cursor, "reddit_id");
-                int subredditColumn = _Calls.getColumnIndexOrThrow(cursor, "subreddit");
-                int postIdColumn = _Calls.getColumnIndexOrThrow(cursor, "post_id");
-                int postTitleColumn = _Calls.getColumnIndexOrThrow(cursor, "post_title");
-                int postUrlColumn = _Calls.getColumnIndexOrThrow(cursor, "post_url");
-                int purityColumn = _Calls.getColumnIndexOrThrow(cursor, "purity");
-                int urlColumn = _Calls.getColumnIndexOrThrow(cursor, "url");
-                int thumbnailUrlColumn = _Calls.getColumnIndexOrThrow(cursor, "thumbnail_url");
-                int widthColumn = _Calls.getColumnIndexOrThrow(cursor, "width");
-                int heightColumn = _Calls.getColumnIndexOrThrow(cursor, "height");
-                int authorColumn = _Calls.getColumnIndexOrThrow(cursor, "author");
-                int mimeTypeColumn = _Calls.getColumnIndexOrThrow(cursor, "mime_type");
-                int galleryPosColumn = _Calls.getColumnIndexOrThrow(cursor, "gallery_pos");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int redditIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reddit_id");
+                int subredditColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subreddit");
+                int postIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
+                int postTitleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "post_title");
+                int postUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "post_url");
+                int purityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purity");
+                int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int thumbnailUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_url");
+                int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                int authorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                int mimeTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mime_type");
+                int galleryPosColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gallery_pos");
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
                     String redditId = cursor.getString(redditIdColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", redditId);
+                    Intrinsics.checkNotNullExpressionValue(redditId, "getString(...)");
                     String subreddit = cursor.getString(subredditColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", subreddit);
+                    Intrinsics.checkNotNullExpressionValue(subreddit, "getString(...)");
                     String postId = cursor.getString(postIdColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", postId);
+                    Intrinsics.checkNotNullExpressionValue(postId, "getString(...)");
                     String postTitle = cursor.getString(postTitleColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", postTitle);
+                    Intrinsics.checkNotNullExpressionValue(postTitle, "getString(...)");
                     String postUrl = cursor.getString(postUrlColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", postUrl);
+                    Intrinsics.checkNotNullExpressionValue(postUrl, "getString(...)");
                     String purityName = cursor.getString(purityColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", purityName);
-                    Purity.Companion.getClass();
-                    Purity purity = UInt$Companion.fromName(purityName);
+                    Intrinsics.checkNotNullExpressionValue(purityName, "getString(...)");
+                    Purity purity = Purity.fromName(purityName);
                     String url = cursor.getString(urlColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", url);
+                    Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                     String thumbnailUrl = cursor.getString(thumbnailUrlColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", thumbnailUrl);
+                    Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "getString(...)");
                     int width = cursor.getInt(widthColumn);
                     int height = cursor.getInt(heightColumn);
                     String author = cursor.getString(authorColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", author);
+                    Intrinsics.checkNotNullExpressionValue(author, "getString(...)");
                     // mime_type and gallery_pos are the only nullable fields. gallery_pos needs
                     // isNull because getInt would turn NULL into 0.
                     String mimeType = cursor.isNull(mimeTypeColumn) ? null : cursor.getString(mimeTypeColumn);
@@ -104,79 +100,76 @@ public final class WallpapersPagingSource extends LimitOffsetPagingSource {
                 return arrayList;
             }
             default: {
-                Okio.checkNotNullParameter("cursor", cursor);
-                int idColumn = _Calls.getColumnIndexOrThrow(cursor, "id");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 // The Wallhaven rows use a different column set. The thumb_large, thumb_original
                 // and thumb_small columns are folded into one ThumbsEntity below.
-                int wallhavenIdColumn = _Calls.getColumnIndexOrThrow(cursor, "wallhaven_id");
-                int urlColumn = _Calls.getColumnIndexOrThrow(cursor, "url");
-                int shortUrlColumn = _Calls.getColumnIndexOrThrow(cursor, "short_url");
-                int viewsColumn = _Calls.getColumnIndexOrThrow(cursor, "views");
-                int favoritesColumn = _Calls.getColumnIndexOrThrow(cursor, "favorites");
-                int sourceColumn = _Calls.getColumnIndexOrThrow(cursor, "source");
-                int purityColumn = _Calls.getColumnIndexOrThrow(cursor, "purity");
-                int categoryColumn = _Calls.getColumnIndexOrThrow(cursor, "category");
-                int dimensionXColumn = _Calls.getColumnIndexOrThrow(cursor, "dimension_x");
-                int dimensionYColumn = _Calls.getColumnIndexOrThrow(cursor, "dimension_y");
-                int fileSizeColumn = _Calls.getColumnIndexOrThrow(cursor, "file_size");
-                int fileTypeColumn = _Calls.getColumnIndexOrThrow(cursor, "file_type");
-                int createdAtColumn = _Calls.getColumnIndexOrThrow(cursor, "created_at");
-                int colorsColumn = _Calls.getColumnIndexOrThrow(cursor, "colors");
-                int pathColumn = _Calls.getColumnIndexOrThrow(cursor, "path");
-                int thumbLargeColumn = _Calls.getColumnIndexOrThrow(cursor, "thumb_large");
-                int thumbOriginalColumn = _Calls.getColumnIndexOrThrow(cursor, "thumb_original");
-                int thumbSmallColumn = _Calls.getColumnIndexOrThrow(cursor, "thumb_small");
+                int wallhavenIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "wallhaven_id");
+                int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int shortUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "short_url");
+                int viewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+                int favoritesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favorites");
+                int sourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                int purityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purity");
+                int categoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                int dimensionXColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dimension_x");
+                int dimensionYColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dimension_y");
+                int fileSizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+                int fileTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "file_type");
+                int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                int colorsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "colors");
+                int pathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                int thumbLargeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_large");
+                int thumbOriginalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_original");
+                int thumbSmallColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_small");
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
                     String wallhavenId = cursor.getString(wallhavenIdColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", wallhavenId);
+                    Intrinsics.checkNotNullExpressionValue(wallhavenId, "getString(...)");
                     String url = cursor.getString(urlColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", url);
+                    Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                     String shortUrl = cursor.getString(shortUrlColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", shortUrl);
+                    Intrinsics.checkNotNullExpressionValue(shortUrl, "getString(...)");
                     int views = cursor.getInt(viewsColumn);
                     int favorites = cursor.getInt(favoritesColumn);
                     String source = cursor.getString(sourceColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", source);
+                    Intrinsics.checkNotNullExpressionValue(source, "getString(...)");
                     String purityName = cursor.getString(purityColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", purityName);
-                    Purity.Companion.getClass();
-                    Purity purity = UInt$Companion.fromName(purityName);
+                    Intrinsics.checkNotNullExpressionValue(purityName, "getString(...)");
+                    Purity purity = Purity.fromName(purityName);
                     String category = cursor.getString(categoryColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", category);
+                    Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
                     int dimensionX = cursor.getInt(dimensionXColumn);
                     int dimensionY = cursor.getInt(dimensionYColumn);
                     // file_size is read as a long, so sizes above 2147483647 bytes keep their
                     // value instead of wrapping.
                     long fileSize = cursor.getLong(fileSizeColumn);
                     String fileType = cursor.getString(fileTypeColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", fileType);
-                    Instant.Companion.getClass();
+                    Intrinsics.checkNotNullExpressionValue(fileType, "getString(...)");
                     // created_at holds epoch milliseconds. A stored 1500 becomes an Instant 1.5
                     // seconds after the Unix epoch.
-                    Instant createdAt = Instant$Companion.fromEpochMilliseconds(cursor.getLong(createdAtColumn));
+                    Instant createdAt = Instant.Companion.fromEpochMilliseconds(cursor.getLong(createdAtColumn));
                     String colorsJson = cursor.getString(colorsColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", colorsJson);
+                    Intrinsics.checkNotNullExpressionValue(colorsJson, "getString(...)");
                     // colors holds a JSON array text. A value that is not an array, or an element
                     // that is not a primitive, makes the whole page fail to load.
                     JsonArray jsonArray = JsonElementKt.getJsonArray(JsonKt.json.parseToJsonElement(colorsJson));
-                    // The list is presized to the array's element count. The fallback of 10
-                    // applies only to non-collections, and a JsonArray is a collection.
-                    ArrayList colors = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(jsonArray, 10));
-                    for (JsonElement element : (List<JsonElement>) jsonArray.content) {
+                    // The list is presized to the array's element count.
+                    ArrayList colors = new ArrayList(jsonArray.size());
+                    for (JsonElement element : jsonArray) {
                         // getContent gives a string primitive without its quotes, so '["a","b"]'
                         // becomes the two strings a and b.
                         colors.add(JsonElementKt.getJsonPrimitive(element).getContent());
                     }
                     String path = cursor.getString(pathColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", path);
+                    Intrinsics.checkNotNullExpressionValue(path, "getString(...)");
                     String thumbLarge = cursor.getString(thumbLargeColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", thumbLarge);
+                    Intrinsics.checkNotNullExpressionValue(thumbLarge, "getString(...)");
                     String thumbOriginal = cursor.getString(thumbOriginalColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", thumbOriginal);
+                    Intrinsics.checkNotNullExpressionValue(thumbOriginal, "getString(...)");
                     String thumbSmall = cursor.getString(thumbSmallColumn);
-                    Okio.checkNotNullExpressionValue("getString(...)", thumbSmall);
+                    Intrinsics.checkNotNullExpressionValue(thumbSmall, "getString(...)");
                     // ThumbsEntity takes large, original and small in that order. Swapping these
                     // reads would silently mix up the thumbnails, since all three are strings.
                     arrayList.add(new WallhavenWallpaperEntity(id, wallhavenId, url, shortUrl, views, favorites, source, purity, category, dimensionX, dimensionY, fileSize, fileType, createdAt, colors, path, new ThumbsEntity(thumbLarge, thumbOriginal, thumbSmall)));

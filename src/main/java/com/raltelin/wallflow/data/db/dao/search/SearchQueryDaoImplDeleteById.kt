@@ -1,21 +1,19 @@
-package com.raltelin.wallflow.data.db.dao
+package com.raltelin.wallflow.data.db.dao.search
 
 import java.util.concurrent.Callable
 
 @Suppress("ClassName")
-class `SearchQueryWallpapersDaoImpl-deleteById`(
-    private val dao: SearchQueryWallpapersDao_Impl,
+class `SearchQueryDaoImpl-deleteById`(
+    private val dao: SearchQueryDao_Impl,
     private val id: Long,
 ) : Callable<Unit> {
     override fun call() {
-        val stmtPool = dao.__preparedStmtOfDeleteBySearchQueryId
-        // The shared statement is bound here and returned to its pool in the outer finally,
-        // whatever the delete does.
+        val stmtPool = dao.__preparedStmtOfDeleteById
+        // The id is bound before the transaction opens. The outer finally releases the statement
+        // even when the delete throws.
         val _stmt = stmtPool.acquire()
         _stmt.bindLong(1, id)
         try {
-            // The delete commits only if setTransactionSuccessful is reached; otherwise
-            // endTransaction rolls it back.
             dao.__db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()

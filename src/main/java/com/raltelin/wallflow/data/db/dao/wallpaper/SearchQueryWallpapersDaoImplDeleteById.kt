@@ -1,21 +1,21 @@
-package com.raltelin.wallflow.data.db.dao
+package com.raltelin.wallflow.data.db.dao.wallpaper
 
 import java.util.concurrent.Callable
 
 @Suppress("ClassName")
-class `SearchQueryRemoteKeysDaoImpl-deleteById`(
-    private val dao: SearchQueryRemoteKeysDao_Impl,
+class `SearchQueryWallpapersDaoImpl-deleteById`(
+    private val dao: SearchQueryWallpapersDao_Impl,
     private val id: Long,
 ) : Callable<Unit> {
     override fun call() {
         val stmtPool = dao.__preparedStmtOfDeleteBySearchQueryId
-        // Acquire, bind, run in a transaction, then release. Skipping release would leave the
-        // shared statement unavailable to later calls.
+        // The shared statement is bound here and returned to its pool in the outer finally,
+        // whatever the delete does.
         val _stmt = stmtPool.acquire()
         _stmt.bindLong(1, id)
         try {
-            // If executeUpdateDelete throws, setTransactionSuccessful is skipped, so
-            // endTransaction rolls the delete back.
+            // The delete commits only if setTransactionSuccessful is reached; otherwise
+            // endTransaction rolls it back.
             dao.__db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()

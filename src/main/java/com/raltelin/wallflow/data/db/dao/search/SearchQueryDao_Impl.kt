@@ -1,4 +1,4 @@
-package com.raltelin.wallflow.data.db.dao
+package com.raltelin.wallflow.data.db.dao.search
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -9,18 +9,22 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.raltelin.wallflow.data.db.database.AppDatabase_Impl
-import com.raltelin.wallflow.data.db.entity.SearchQueryEntity
+import com.raltelin.wallflow.data.db.AppDatabase_Impl
+import com.raltelin.wallflow.data.db.dao.DeleteAllStatement
+import com.raltelin.wallflow.data.db.dao.UpsertCallable
+import com.raltelin.wallflow.data.db.entity.search.SearchQueryEntity
 import java.util.concurrent.Callable
 
 public class SearchQueryDao_Impl(
   __db: AppDatabase_Impl,
 ) : SearchQueryDao {
-  public val __db: RoomDatabase
+  @JvmField public val __db: RoomDatabase
 
-  public val __upsertionAdapterOfSearchQueryEntity: EntityUpsertionAdapter<SearchQueryEntity>
+  @JvmField public val __upsertionAdapterOfSearchQueryEntity: EntityUpsertionAdapter<SearchQueryEntity>
 
-  public val __preparedStmtOfDeleteById: SharedSQLiteStatement
+  @JvmField public val __preparedStmtOfDeleteById: SharedSQLiteStatement
+
+  private val __preparedStmtOfDeleteAll: SharedSQLiteStatement = DeleteAllStatement(__db, 6)
   init {
     this.__db = __db
     // The upsert runs the INSERT first. If the row already exists, it falls back to the UPDATE
@@ -28,7 +32,7 @@ public class SearchQueryDao_Impl(
     this.__upsertionAdapterOfSearchQueryEntity = EntityUpsertionAdapter<SearchQueryEntity>(object :
         EntityInsertionAdapter<SearchQueryEntity>(__db) {
       protected override fun createQuery(): String =
-          "INSERT INTO `search_query` (`id`,`query_string`,`last_updated_on`) VALUES (?,?,?)"
+          "INSERT INTO `search_query` (`id`,`query_string`,`last_updated_on`) VALUES (nullif(?, 0),?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: SearchQueryEntity) {
         statement.bindLong(1, entity.id)
@@ -61,15 +65,28 @@ public class SearchQueryDao_Impl(
    * All items share one transaction. Without setTransactionSuccessful, endTransaction rolls back
    * every row.
    */
-  public override suspend fun upsert(vararg items: SearchQueryEntity): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
-    public override fun call() {
+  @Suppress("UNCHECKED_CAST")
+  public override suspend fun upsert(vararg items: SearchQueryEntity): List<Long> =
+      CoroutinesRoom.execute(__db, true, UpsertCallable(this, 16, items)) as List<Long>
+
+  public override suspend fun getAllIds(): List<Long> = CoroutinesRoom.execute(__db, false,
+      CancellationSignal(), `SearchQueryDaoImpl-getAllIds`(this, RoomSQLiteQuery.acquire("SELECT id FROM search_query", 0)))
+
+  public override suspend fun deleteById(id: Long): Unit =
+      CoroutinesRoom.execute(__db, true, `SearchQueryDaoImpl-deleteById`(this, id))
+
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, Callable {
+    val _stmt = __preparedStmtOfDeleteAll.acquire()
+    try {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfSearchQueryEntity.upsert(items)
+        _stmt.executeUpdateDelete()
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
       }
+    } finally {
+      __preparedStmtOfDeleteAll.release(_stmt)
     }
   })
 

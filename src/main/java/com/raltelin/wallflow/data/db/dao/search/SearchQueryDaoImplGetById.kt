@@ -1,9 +1,9 @@
-package com.raltelin.wallflow.data.db.dao
+package com.raltelin.wallflow.data.db.dao.search
 
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import com.raltelin.wallflow.data.db.entity.SearchQueryEntity
+import com.raltelin.wallflow.data.db.entity.search.SearchQueryEntity
 import java.util.concurrent.Callable
 import kotlinx.datetime.Instant
 

@@ -1,19 +1,21 @@
-package com.raltelin.wallflow.data.db.dao
+package com.raltelin.wallflow.data.db.dao.search
 
 import java.util.concurrent.Callable
 
 @Suppress("ClassName")
-class `SearchQueryDaoImpl-deleteById`(
-    private val dao: SearchQueryDao_Impl,
+class SearchQueryRemoteKeysDaoImplDeleteById(
+    private val dao: SearchQueryRemoteKeysDao_Impl,
     private val id: Long,
 ) : Callable<Unit> {
     override fun call() {
-        val stmtPool = dao.__preparedStmtOfDeleteById
-        // The id is bound before the transaction opens. The outer finally releases the statement
-        // even when the delete throws.
+        val stmtPool = dao.__preparedStmtOfDeleteBySearchQueryId
+        // Acquire, bind, run in a transaction, then release. Skipping release would leave the
+        // shared statement unavailable to later calls.
         val _stmt = stmtPool.acquire()
         _stmt.bindLong(1, id)
         try {
+            // If executeUpdateDelete throws, setTransactionSuccessful is skipped, so
+            // endTransaction rolls the delete back.
             dao.__db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()

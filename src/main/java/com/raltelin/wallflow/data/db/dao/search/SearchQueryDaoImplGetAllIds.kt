@@ -1,4 +1,4 @@
-package com.raltelin.wallflow.data.db.dao
+package com.raltelin.wallflow.data.db.dao.search
 
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query

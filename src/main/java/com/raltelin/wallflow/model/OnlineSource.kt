@@ -1,0 +1,6 @@
+package com.raltelin.wallflow.model
+
+enum class OnlineSource {
+    WALLHAVEN,
+    REDDIT,
+}
