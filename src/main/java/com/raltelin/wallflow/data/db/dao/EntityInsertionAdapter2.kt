@@ -80,8 +80,7 @@ public fun searchHistoryInsertionAdapter(__db: RoomDatabase): EntityInsertionAda
             statement.bindLong(1, `value`.id)
             statement.bindString(2, `value`.query)
             statement.bindString(3, `value`.filters)
-            // The Instant is stored as ISO-8601 text, and readers parse it back with toInstant.
-            // Changing this format breaks reading rows that already exist.
+            // The Instant is stored as epoch milliseconds, as the readers expect.
             statement.bindLong(4, `value`.lastUpdatedOn.toEpochMilliseconds())
         }
     }
@@ -272,8 +271,7 @@ public fun wallhavenTagInsertionAdapter(__db: RoomDatabase): EntityInsertionAdap
             statement.bindLong(5, `value`.categoryId)
             statement.bindString(6, `value`.category)
             statement.bindString(7, `value`.purity.purityName)
-            // createdAt is written as text in the same ISO-8601 form used for the other Instant
-            // columns.
+            // createdAt is written as epoch milliseconds, like the other Instant columns.
             statement.bindLong(8, `value`.createdAt.toEpochMilliseconds())
         }
     }

@@ -35,8 +35,7 @@ public class LastUpdatedDao_Impl(
         val _sql: String = "SELECT * FROM last_updated WHERE `key` = ?"
         val _statement: RoomSQLiteQuery = acquire(_sql, 1)
         var _argIndex: Int = 1
-        // The key is fixed, so this only ever reads the popular_tags row. Bind index 1 matches the
-        // single placeholder in the query.
+        // Bind index 1 matches the single placeholder in the query.
         _statement.bindString(_argIndex, key)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         // A single read needs no transaction. The signal lets a cancelled coroutine abort the
@@ -51,8 +50,7 @@ public class LastUpdatedDao_Impl(
                         getColumnIndexOrThrow(_cursor, "last_updated_on")
                     val _result: LastUpdatedEntity?
                     if (_cursor.moveToFirst()) {
-                        // last_updated_on holds the Instant's ISO-8601 text written by the
-                        // adapters' toString(). A value that does not parse makes toInstant throw.
+                        // last_updated_on holds epoch milliseconds, as written by the adapters.
                         _result = LastUpdatedEntity(
                             id = _cursor.getLong(_cursorIndexOfId),
                             key = _cursor.getString(_cursorIndexOfKey),
