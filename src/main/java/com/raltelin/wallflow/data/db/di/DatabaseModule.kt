@@ -7,5 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DatabaseModule {
     fun provideAppDatabase(context: Context, ioDispatcher: CoroutineDispatcher): AppDatabase =
-        Room.databaseBuilder(context, AppDatabase::class.java, "wallflow.db").build()
+        Room.databaseBuilder(context, AppDatabase::class.java, "wallflow_database")
+            .setQueryCoroutineContext(ioDispatcher)
+            .build()
 }
