@@ -3,11 +3,16 @@ package com.raltelin.wallflow.data.repository
 import com.raltelin.wallflow.data.db.dao.RateLimitDao
 import com.raltelin.wallflow.data.db.entity.RateLimitEntity
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
-// Minimal stand-in (network branch); the real repository, which writes through the DAO, replaces it at merge.
 class RateLimitRepository(
   private val rateLimitDao: RateLimitDao,
   private val ioDispatcher: CoroutineDispatcher,
 ) {
-  suspend fun upsert(rateLimit: RateLimitEntity) {}
+  /**
+   * One row per api: the stored row's id is reused, so the upsert updates it.
+   */
+  suspend fun upsert(rateLimit: RateLimitEntity) = withContext(ioDispatcher) {
+    rateLimitDao.upsert(rateLimit.copy(id = rateLimitDao.getBySource(rateLimit.api)?.id ?: 0))
+  }
 }

@@ -12,8 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
+@RunWith(RobolectricTestRunner::class)
 class NetworkDataSourcesTest {
   private val setup = NetworkTestSetup()
 

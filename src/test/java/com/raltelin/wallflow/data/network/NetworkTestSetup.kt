@@ -4,7 +4,8 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import com.raltelin.wallflow.data.db.dao.RateLimitDao
+import androidx.test.core.app.ApplicationProvider
+import com.raltelin.wallflow.data.db.di.DatabaseModule
 import com.raltelin.wallflow.data.network.di.NetworkModule
 import com.raltelin.wallflow.data.network.retrofit.DocumentConverterFactory
 import com.raltelin.wallflow.data.network.retrofit.RetrofitWallhavenNetwork
@@ -16,7 +17,6 @@ import com.raltelin.wallflow.data.repository.AppPreferencesRepository
 import com.raltelin.wallflow.data.repository.GlobalErrorsRepository
 import com.raltelin.wallflow.data.repository.RateLimitRepository
 import java.io.File
-import java.lang.reflect.Proxy
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -27,11 +27,11 @@ import retrofit2.Retrofit
 import stubs.StandIn
 
 // Starts the stand-in servers, points the base URLs at them and wires the network classes the way
-// the Hilt graph (SingletonCImplSwitchingProvider ids 1, 2, 11-15) does.
+// the Hilt graph (SingletonCImplSwitchingProvider ids 1, 2, 6, 11-15) does, over the real database.
 class NetworkTestSetup(apiKey: String = "") : AutoCloseable {
   val standIn = StandIn()
   val globalErrorsRepository = GlobalErrorsRepository()
-  private val rateLimitDao = Proxy.newProxyInstance(RateLimitDao::class.java.classLoader, arrayOf(RateLimitDao::class.java)) { _, _, _ -> Unit } as RateLimitDao
+  val appDatabase = DatabaseModule().provideAppDatabase(ApplicationProvider.getApplicationContext(), Dispatchers.IO)
   private val dataStore = PreferenceDataStoreFactory.create {
     File(Files.createTempDirectory("prefs").toFile(), "app.preferences_pb")
   }
@@ -48,7 +48,7 @@ class NetworkTestSetup(apiKey: String = "") : AutoCloseable {
       WallhavenInterceptor(
         AppPreferencesRepository(dataStore, Dispatchers.IO),
         globalErrorsRepository,
-        RateLimitRepository(rateLimitDao, Dispatchers.IO),
+        RateLimitRepository(appDatabase.rateLimitDao(), Dispatchers.IO),
       ),
     )
     .build()

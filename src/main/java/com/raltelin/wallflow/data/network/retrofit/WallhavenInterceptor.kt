@@ -40,7 +40,7 @@ class WallhavenInterceptor(
       val reset = response.header("X-RateLimit-Reset")?.toLongOrNull()?.let { Instant.fromEpochSeconds(it) }
       runBlocking {
         rateLimitRepository.upsert(
-          RateLimitEntity(api = OnlineSource.WALLHAVEN, limit = limit, remaining = remaining, reset = reset),
+          RateLimitEntity(id = 0, api = OnlineSource.WALLHAVEN, limit = limit, remaining = remaining, reset = reset),
         )
       }
     }

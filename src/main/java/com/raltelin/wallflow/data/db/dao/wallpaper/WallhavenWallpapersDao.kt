@@ -1,4 +1,0 @@
-package com.raltelin.wallflow.data.db.dao.wallpaper
-
-
-interface WallhavenWallpapersDao
