@@ -7,17 +7,21 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import com.raltelin.wallflow.activities.main.MainActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.StandIn
 import java.io.File
 
 /**
- * The start command (see README): Android's launch of MainActivity, hosted by Robolectric. Prints
- * the texts on the first screen and saves a PNG of it. Not part of the test run (no Test suffix).
+ * The start command (see README): Android's launch of MainActivity, hosted by Robolectric, with the
+ * stand-in Wallhaven and Reddit servers as its network. Prints the texts on the first screen and saves
+ * a PNG of it. Not part of the test run (no Test suffix).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +29,22 @@ import java.io.File
 class StartApp {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    companion object {
+        private lateinit var standIn: StandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startStandIn() {
+            standIn = StandIn()
+            System.setProperty("wallflow.wallhaven.url", standIn.wallhavenUrl)
+            System.setProperty("wallflow.reddit.url", standIn.redditUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIn() = standIn.close()
+    }
 
     @Test
     fun start() {
