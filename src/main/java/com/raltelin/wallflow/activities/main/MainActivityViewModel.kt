@@ -2,11 +2,17 @@ package com.raltelin.wallflow.activities.main
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.raltelin.wallflow.data.preferences.Theme
 import com.raltelin.wallflow.data.repository.AppPreferencesRepository
+import com.raltelin.wallflow.data.repository.GlobalError
 import com.raltelin.wallflow.data.repository.GlobalErrorsRepository
 import com.raltelin.wallflow.data.repository.SavedSearchRepository
 import com.raltelin.wallflow.data.repository.SearchHistoryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import javax.inject.Inject
 
 @HiltViewModel
@@ -16,4 +22,18 @@ class MainActivityViewModel @Inject constructor(
     private val searchHistoryRepository: SearchHistoryRepository,
     private val savedSearchRepository: SavedSearchRepository,
     private val appPreferencesRepository: AppPreferencesRepository,
-) : AndroidViewModel(application)
+) : AndroidViewModel(application) {
+    val uiState = combine(
+        appPreferencesRepository.appPreferencesFlow,
+        globalErrorsRepository.errors,
+    ) { appPreferences, globalErrors ->
+        MainUiState(theme = appPreferences.theme, globalErrors = globalErrors)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MainUiState())
+
+    fun dismissGlobalError(error: GlobalError) = globalErrorsRepository.removeError(error)
+}
+
+data class MainUiState(
+    val theme: Theme = Theme.SYSTEM,
+    val globalErrors: List<GlobalError> = emptyList(),
+)
