@@ -83,5 +83,6 @@ class MainActivityTest {
         rule.onNodeWithText("Save").performClick()
         rule.waitUntilDoesNotExist(hasText("Set API key"))
         assertEquals("key", runBlocking { appPreferencesRepository.appPreferencesFlow.first().wallhavenApiKey })
+        runBlocking { appPreferencesRepository.updateWallhavenApiKey("") }
     }
 }
