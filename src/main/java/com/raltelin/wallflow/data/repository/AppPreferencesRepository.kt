@@ -8,6 +8,7 @@ import com.raltelin.wallflow.data.preferences.AppPreferences
 import com.raltelin.wallflow.data.preferences.Theme
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -29,6 +30,14 @@ class AppPreferencesRepository(
 
     suspend fun updateTheme(theme: Theme) = withContext(ioDispatcher) {
         dataStore.edit { it[THEME] = theme.name }
+    }
+
+    /** All stored preferences, for a backup. */
+    suspend fun getAllPreferences(): Preferences = withContext(ioDispatcher) { dataStore.data.first() }
+
+    /** Writes back the given preferences (from a backup) over the stored ones. */
+    suspend fun restorePreferences(preferences: Preferences) = withContext(ioDispatcher) {
+        dataStore.edit { it += preferences }
     }
 
     private companion object {

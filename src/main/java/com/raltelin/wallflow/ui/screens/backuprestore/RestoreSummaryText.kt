@@ -9,7 +9,7 @@ import com.raltelin.wallflow.R
 import com.raltelin.wallflow.model.backup.RestoreSummary
 
 @Composable
-private fun FavoritesCountText(
+internal fun FavoritesCountText(
     summary: RestoreSummary,
     favoritesEnabled: Boolean,
     summaryHasFavs: Boolean,
@@ -34,18 +34,17 @@ private fun FavoritesCountText(
 }
 
 @Composable
-private fun SavedSearchesCountText(
+internal fun SavedSearchesCountText(
     summary: RestoreSummary,
-    favoritesEnabled: Boolean,
-    summaryHasFavs: Boolean,
+    savedSearchesEnabled: Boolean,
+    summaryHasSavedSearches: Boolean,
 ) {
-    // Both the branch and the alpha come from the favorites parameters passed in. A null
-    // savedSearches count renders as 0.
-    if (summaryHasFavs) {
+    // A null savedSearches count renders as 0.
+    if (summaryHasSavedSearches) {
         Text(
             text = stringResource(R.string.found_n, summary.savedSearches ?: 0),
             color = MaterialTheme.colorScheme.onSurface.copy(
-                alpha = getAlpha(favoritesEnabled)
+                alpha = getAlpha(savedSearchesEnabled)
             ),
             fontStyle = FontStyle.Italic
         )
@@ -59,17 +58,17 @@ private fun SavedSearchesCountText(
 }
 
 @Composable
-private fun ViewedCountText(
+internal fun ViewedCountText(
     summary: RestoreSummary,
-    favoritesEnabled: Boolean,
-    summaryHasFavs: Boolean,
+    viewedEnabled: Boolean,
+    summaryHasViewed: Boolean,
 ) {
-    // A null viewed count renders as 0 instead of the not-found text. Only summaryHasFavs picks
+    // A null viewed count renders as 0 instead of the not-found text. Only summaryHasViewed picks
     // that text.
-    if (summaryHasFavs) {
+    if (summaryHasViewed) {
         Text(
             text = stringResource(R.string.found_n, summary.viewed ?: 0),
-            color = MaterialTheme.colorScheme.onSurface.copy(alpha = getAlpha(favoritesEnabled)),
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = getAlpha(viewedEnabled)),
             fontStyle = FontStyle.Italic
         )
     } else {
