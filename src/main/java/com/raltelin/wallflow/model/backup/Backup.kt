@@ -26,7 +26,6 @@ import kotlinx.serialization.UseSerializers
 /** The backup file: plain JSON of the chosen sections; a section left out is absent (null). */
 @Serializable
 data class Backup(
-    val version: Int = 1,
     val preferences: BackupPreferences? = null,
     val favorites: List<@Serializable(FavoriteSerializer::class) FavoriteEntity>? = null,
     val wallhavenWallpapers: List<@Serializable(WallhavenWallpaperSerializer::class) WallhavenWallpaperEntity>? = null,
