@@ -2,7 +2,7 @@ package com.github.lanmetor.partial;
 
 import kotlinx.serialization.KSerializer;
 
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Partial$Companion {
     public static final Partial$Companion $$INSTANCE = new Partial$Companion();
@@ -11,7 +11,7 @@ public final class Partial$Companion {
      * Rejects a null serializer before wrapping it in a PartialSerializer.
      */
     public final <T0> KSerializer serializer(KSerializer serializer) {
-        Okio.checkNotNullParameter("typeSerial0", serializer);
+        Intrinsics.checkNotNullParameter(serializer, "typeSerial0");
         return new PartialSerializer(serializer);
     }
 }

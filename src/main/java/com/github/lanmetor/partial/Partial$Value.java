@@ -1,6 +1,6 @@
 package com.github.lanmetor.partial;
 
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a present value.
@@ -19,7 +19,7 @@ public final class Partial$Value implements Partial {
         // Non-Value objects become null here and compare unequal; Value(null) equals Value(null).
         Partial$Value value1 = (Partial$Value) (obj instanceof Partial$Value ? obj : null);
         if (value1 == null) return false;
-        return Okio.areEqual(value1.value, value);
+        return Intrinsics.areEqual(value1.value, value);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Partial
@@ -13,12 +13,12 @@ import okio.Okio;
  * Serializes the value of a Partial$Value (null included), encodes nothing for Partial$Missing.
  * Always deserializes to a Partial$Value.
  */
-public final class PartialSerializer implements KSerializer {
+public final class PartialSerializer implements KSerializer<Object> {
     public final KSerializer valueSerializer;
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Okio.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The null mark must be read first; when it signals null, decodeNull consumes that null so
         // the decoder stays in step.
         boolean decodeNotNullMark = decoder.decodeNotNullMark();
@@ -42,8 +42,8 @@ public final class PartialSerializer implements KSerializer {
         // The cast runs before the null checks, so a non-Partial argument fails with
         // ClassCastException first.
         Partial partial = (Partial) obj;
-        Okio.checkNotNullParameter("encoder", encoder);
-        Okio.checkNotNullParameter("value", partial);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(partial, "value");
         // Missing writes nothing at all, while a null inside Value is written explicitly as null.
         if (partial instanceof Partial$Value) {
             Object value = ((Partial$Value) partial).value;
@@ -56,7 +56,7 @@ public final class PartialSerializer implements KSerializer {
     }
 
     public PartialSerializer(KSerializer valueSerializer) {
-        Okio.checkNotNullParameter("valueSerializer", valueSerializer);
+        Intrinsics.checkNotNullParameter(valueSerializer, "valueSerializer");
         this.valueSerializer = valueSerializer;
     }
 }

@@ -1,7 +1,8 @@
 package com.raltelin.wallflow.data.repository.wallhaven;
 
 /**
- * Declares no members, so implementers have nothing to supply.
+ * Wallhaven data for the screens; the members are declared in Kotlin (WallhavenRepositoryMembers),
+ * since Java interfaces cannot declare suspend functions.
  */
-public interface WallhavenRepository {
+public interface WallhavenRepository extends WallhavenRepositoryMembers {
 }

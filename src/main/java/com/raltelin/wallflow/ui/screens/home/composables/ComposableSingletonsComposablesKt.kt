@@ -63,7 +63,7 @@ object ComposableSingletonsComposablesKt {
       WallhavenTag(
         it.toLong(),
         "Test-$it",
-        emptyList(),
+        emptyList<String>(),
         1,
         "",
         Purity.SFW,

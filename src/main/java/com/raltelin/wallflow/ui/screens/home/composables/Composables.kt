@@ -1,0 +1,81 @@
+package com.raltelin.wallflow.ui.screens.home.composables
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SuggestionChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raltelin.wallflow.R
+import com.raltelin.wallflow.model.OnlineSource
+import com.raltelin.wallflow.model.wallhaven.WallhavenTag
+import kotlinx.collections.immutable.ImmutableList
+
+@Composable
+fun SourcesRow(
+    sources: ImmutableList<OnlineSource>,
+    modifier: Modifier = Modifier,
+    selectedSource: OnlineSource = OnlineSource.WALLHAVEN,
+    onSourceClick: (OnlineSource) -> Unit = {},
+) {
+    Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        sources.forEach { source ->
+            FilterChip(
+                selected = source == selectedSource,
+                onClick = { onSourceClick(source) },
+                label = { Text(stringResource(if (source == OnlineSource.WALLHAVEN) R.string.wallhaven else R.string.reddit)) },
+            )
+        }
+    }
+}
+
+@Composable
+fun PopularTagsRow(
+    tags: ImmutableList<WallhavenTag>,
+    modifier: Modifier = Modifier,
+    onTagClick: (WallhavenTag) -> Unit = {},
+) {
+    LazyRow(
+        modifier = modifier,
+        contentPadding = PaddingValues(horizontal = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        item(content = ComposableSingletonsComposablesKt.lambda_5)
+        items(tags, key = { it.id }) { tag ->
+            SuggestionChip(
+                onClick = { onTagClick(tag) },
+                label = { Text("#" + tag.name) },
+            )
+        }
+    }
+}
+
+@Composable
+fun FiltersBottomSheetHeader(
+    source: OnlineSource,
+    modifier: Modifier = Modifier,
+    onSaveClick: () -> Unit = {},
+) {
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = stringResource(if (source == OnlineSource.WALLHAVEN) R.string.wallhaven else R.string.reddit),
+            style = MaterialTheme.typography.titleLarge,
+        )
+        TextButton(onClick = onSaveClick, content = ComposableSingletonsComposablesKt.lambda_8)
+    }
+}
