@@ -48,7 +48,11 @@ class StartApp {
 
     @Test
     fun start() {
-        rule.waitForIdle()
+        // let the first screen's network loads (stand-in, images) land
+        repeat(30) {
+            Thread.sleep(100)
+            rule.waitForIdle()
+        }
         rule.onRoot(useUnmergedTree = true).fetchSemanticsNode().let { root ->
             generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
                 .flatten()
