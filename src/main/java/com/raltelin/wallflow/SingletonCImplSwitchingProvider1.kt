@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import com.raltelin.wallflow.workers.AutoWallpaperWorker
 import com.raltelin.wallflow.workers.CleanupWorker
 import com.raltelin.wallflow.workers.DownloadWorker
+import okhttp3.OkHttpClient
 
 /**
  * One class serves all three worker factories. Switching provider ids 0, 18 and 19 create it with
@@ -20,7 +21,7 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
   override fun create(context: Context, workerParameters: WorkerParameters): ListenableWorker = when (classId) {
     0 -> AutoWallpaperWorker(context, workerParameters)
     1 -> CleanupWorker(context, workerParameters)
-    2 -> DownloadWorker(context, workerParameters)
+    2 -> DownloadWorker(context, workerParameters, switchingProvider.singletonCImpl.providesOkHttpClientProvider.get() as OkHttpClient)
     else -> throw AssertionError(classId)
   }
 }

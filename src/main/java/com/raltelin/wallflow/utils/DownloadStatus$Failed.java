@@ -1,14 +1,11 @@
 package com.raltelin.wallflow.utils;
 
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadStatus$Failed extends DownloadStatus {
-    /**
-     * Stored as Throwable, though the constructor accepts only an Exception.
-     */
     public final Throwable e;
 
-    public DownloadStatus$Failed(Exception e) {
+    public DownloadStatus$Failed(Throwable e) {
         this.e = e;
     }
 
@@ -18,7 +15,7 @@ public final class DownloadStatus$Failed extends DownloadStatus {
         // Equal only when the exceptions compare equal; a null exception hashes to 0.
         if (!(obj instanceof DownloadStatus$Failed)) return false;
         DownloadStatus$Failed failed = (DownloadStatus$Failed) obj;
-        if (!Okio.areEqual(e, failed.e)) return false;
+        if (!Intrinsics.areEqual(e, failed.e)) return false;
         return true;
     }
 

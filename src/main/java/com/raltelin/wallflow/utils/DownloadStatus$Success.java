@@ -1,6 +1,6 @@
 package com.raltelin.wallflow.utils;
 
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadStatus$Success extends DownloadStatus {
     /**
@@ -22,7 +22,7 @@ public final class DownloadStatus$Success extends DownloadStatus {
         if (this == obj) return true;
         if (!(obj instanceof DownloadStatus$Success)) return false;
         DownloadStatus$Success success = (DownloadStatus$Success) obj;
-        if (!Okio.areEqual(filePath, success.filePath)) return false;
+        if (!Intrinsics.areEqual(filePath, success.filePath)) return false;
         return true;
     }
 

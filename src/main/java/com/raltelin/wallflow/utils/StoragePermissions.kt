@@ -1,0 +1,11 @@
+package com.raltelin.wallflow.utils
+
+import android.Manifest
+import android.os.Build
+
+object StoragePermissions {
+    // Saving a download of any `StoragePermissions$FileType` to its shared collection needs the
+    // write permission only before scoped storage (Android 10).
+    fun getPermissions(): List<String> =
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else emptyList()
+}
