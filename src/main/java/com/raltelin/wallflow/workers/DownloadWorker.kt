@@ -115,7 +115,6 @@ class DownloadWorker @AssistedInject constructor(
 
     // Tapping opens the file; Share picks an app; an image can also be set as wallpaper through
     // DownloadSuccessActionsService.
-    @Suppress("MissingPermission")
     private fun notifySuccess(uri: Uri, fileName: String, mimeType: String, fileType: `StoragePermissions$FileType`) {
         val context = applicationContext
         val notificationManager = NotificationManagerCompat.from(context)
