@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
+import com.raltelin.wallflow.data.db.AppDatabase
 import com.raltelin.wallflow.workers.AutoWallpaperWorker
 import com.raltelin.wallflow.workers.CleanupWorker
 import com.raltelin.wallflow.workers.DownloadWorker
@@ -19,7 +20,7 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
 ) : WorkerAssistedFactory<ListenableWorker> {
   override fun create(context: Context, workerParameters: WorkerParameters): ListenableWorker = when (classId) {
     0 -> AutoWallpaperWorker(context, workerParameters)
-    1 -> CleanupWorker(context, workerParameters)
+    1 -> CleanupWorker(context, workerParameters, switchingProvider.singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase)
     2 -> DownloadWorker(context, workerParameters)
     else -> throw AssertionError(classId)
   }

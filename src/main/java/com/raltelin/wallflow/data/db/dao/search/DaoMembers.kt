@@ -30,6 +30,7 @@ interface SearchQueryDaoMembers {
     suspend fun upsert(vararg items: SearchQueryEntity): List<Long>
     suspend fun getBySearchQuery(queryString: String): SearchQueryEntity?
     suspend fun getAllIds(): List<Long>
+    suspend fun getById(id: Long): SearchQueryEntity?
     suspend fun deleteById(id: Long)
     suspend fun deleteAll()
 }

@@ -72,6 +72,12 @@ public class SearchQueryDao_Impl(
   public override suspend fun getAllIds(): List<Long> = CoroutinesRoom.execute(__db, false,
       CancellationSignal(), `SearchQueryDaoImpl-getAllIds`(this, RoomSQLiteQuery.acquire("SELECT id FROM search_query", 0)))
 
+  public override suspend fun getById(id: Long): SearchQueryEntity? {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM search_query WHERE id = ?", 1)
+    _statement.bindLong(1, id)
+    return CoroutinesRoom.execute(__db, false, CancellationSignal(), `SearchQueryDaoImpl-getById`(this, _statement))
+  }
+
   public override suspend fun deleteById(id: Long): Unit =
       CoroutinesRoom.execute(__db, true, `SearchQueryDaoImpl-deleteById`(this, id))
 
