@@ -1,8 +1,9 @@
 package com.raltelin.wallflow.workers
 
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.TestListenableWorkerBuilder
 import com.raltelin.wallflow.`DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import com.raltelin.wallflow.WallFlowApplication
 import com.raltelin.wallflow.data.db.AppDatabase
@@ -26,6 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CleanupWorkerTest {
@@ -60,9 +62,13 @@ class CleanupWorkerTest {
         ).single()
         db.redditSearchQueryWallpapersDao().insertAll(listOf(RedditSearchQueryWallpaperEntity(stale, redditId, 0)))
 
-        val worker = TestListenableWorkerBuilder<CleanupWorker>(app)
-            .setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
-        worker.doWork()
+        // Run through the app's WorkManager and its HiltWorkerFactory; startWork goes to the main looper.
+        val workManager = WorkManager.getInstance(app)
+        val request = OneTimeWorkRequestBuilder<CleanupWorker>().build()
+        workManager.enqueue(request)
+        val info = generateSequence { ShadowLooper.idleMainLooper(); Thread.sleep(10); workManager.getWorkInfoById(request.id).get()!! }
+            .take(500).first { it.state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
 
         assertEquals(listOf(fresh), db.searchQueryDao().getAllIds())
         assertNull(db.searchQueryRemoteKeysDao().getBySearchQueryId(stale))
