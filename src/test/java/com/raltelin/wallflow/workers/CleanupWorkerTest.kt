@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.raltelin.wallflow.`DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import com.raltelin.wallflow.WallFlowApplication
 import com.raltelin.wallflow.data.db.AppDatabase
@@ -24,6 +25,7 @@ import kotlinx.datetime.Clock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,8 +43,13 @@ class CleanupWorkerTest {
         now, listOf("#000000"), "p", ThumbsEntity("l", "o", "s"),
     )
 
+    // WorkManager keeps its instance in a static that outlives an earlier test's application and graph.
+    @Before
+    fun freshWorkManager() = WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+
     @Test
     fun appStartEnqueuesTheDailyCleanup() {
+        app.onCreate() // again, into this test's WorkManager
         val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork(CleanupWorker.UNIQUE_WORK_NAME).get().single()
         assertEquals(TimeUnit.DAYS.toMillis(1), info.periodicityInfo!!.repeatIntervalMillis)
     }
