@@ -4,10 +4,14 @@ import com.raltelin.wallflow.data.db.dao.FavoriteDao
 import com.raltelin.wallflow.data.db.dao.wallpaper.RedditWallpapersDao
 import com.raltelin.wallflow.data.db.dao.wallpaper.WallhavenWallpapersDao
 import com.raltelin.wallflow.data.repository.local.LocalWallpapersRepository
+import com.raltelin.wallflow.data.db.entity.FavoriteEntity
 import com.raltelin.wallflow.model.Favorite
+import com.raltelin.wallflow.model.Source
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.Clock
 
 class FavoritesRepository(
     val favoriteDao: FavoriteDao,
@@ -19,4 +23,14 @@ class FavoritesRepository(
     fun observeAll() = favoriteDao.observeAll()
         .map { list -> list.map { Favorite(it.sourceId, it.source, it.favoritedOn) } }
         .flowOn(ioDispatcher)
+
+    fun observeIsFavorite(sourceId: String, source: Source) = favoriteDao.observeExists(sourceId, source).flowOn(ioDispatcher)
+
+    suspend fun addFavorite(sourceId: String, source: Source) = withContext(ioDispatcher) {
+        favoriteDao.upsert(FavoriteEntity(0, sourceId, source, Clock.System.now()))
+    }
+
+    suspend fun removeFavorite(sourceId: String, source: Source) = withContext(ioDispatcher) {
+        favoriteDao.deleteBySourceIdAndType(sourceId, source)
+    }
 }

@@ -12,13 +12,19 @@ import com.raltelin.wallflow.data.db.entity.LastUpdatedEntity
 import com.raltelin.wallflow.data.db.entity.search.SearchQueryEntity
 import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenPopularTagEntity
 import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenTagEntity
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenWallpaperTagsEntity
+import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenWallpaperUploaderEntity
 import com.raltelin.wallflow.data.db.entity.wallpaper.WallhavenWallpaperEntity
+import com.raltelin.wallflow.data.db.entity.wallpaper.WallpaperWithUploaderAndTags
 import com.raltelin.wallflow.data.network.WallhavenNetworkDataSource
+import com.raltelin.wallflow.data.network.model.NetworkTag
 import com.raltelin.wallflow.model.Purity
 import com.raltelin.wallflow.model.Wallpaper
 import com.raltelin.wallflow.model.search.WallhavenSearch
+import com.raltelin.wallflow.model.wallhaven.WallhavenAvatar
 import com.raltelin.wallflow.model.wallhaven.WallhavenTag
 import com.raltelin.wallflow.model.wallhaven.WallhavenThumbs
+import com.raltelin.wallflow.model.wallhaven.WallhavenUploader
 import com.raltelin.wallflow.model.wallhaven.WallhavenWallpaper
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.CoroutineDispatcher
@@ -81,6 +87,30 @@ class DefaultWallhavenRepository(
         return appDatabase.wallhavenPopularTagsDao().getAllWithDetails().map { it.tagEntity.toWallhavenTag() }
     }
 
+    override suspend fun wallpaper(wallhavenId: String): WallhavenWallpaper {
+        val dao = appDatabase.wallhavenWallpapersDao()
+        val cached = dao.getWithUploaderAndTags(wallhavenId)
+        if (cached?.uploader != null) return cached.toWallhavenWallpaper()
+        val network = try {
+            withContext(ioDispatcher) { wallhavenNetworkDataSource.wallpaper(wallhavenId) }.data
+        } catch (e: Exception) {
+            return cached?.toWallhavenWallpaper() ?: throw e
+        }
+        appDatabase.withTransaction {
+            val id = cached?.wallpaper?.id ?: dao.insert(network.toEntity()).single()
+            val tags = network.tags.orEmpty().map { (it as NetworkTag).toEntity() }
+            val tagIds = appDatabase.insertMissingTags(tags)
+            dao.deleteWallpaperTagMappings(id)
+            dao.insertWallpaperTagMappings(tags.map { WallhavenWallpaperTagsEntity(id, tagIds.getValue(it.wallhavenId)) })
+            network.uploader?.let { uploader ->
+                val uploadersDao = appDatabase.wallhavenUploadersDao()
+                val uploaderId = uploadersDao.getByUsername(uploader.username)?.id ?: uploadersDao.insert(uploader.toEntity()).single()
+                dao.upsertWallpaperUploaderMappings(WallhavenWallpaperUploaderEntity(id, uploaderId))
+            }
+        }
+        return dao.getWithUploaderAndTags(wallhavenId)!!.toWallhavenWallpaper()
+    }
+
     private companion object {
         const val POPULAR_TAGS_KEY = "popular_tags"
     }
@@ -102,6 +132,11 @@ fun WallhavenTagEntity.toWallhavenTag() = WallhavenTag(
     category,
     purity,
     createdAt,
+)
+
+fun WallpaperWithUploaderAndTags.toWallhavenWallpaper() = wallpaper.toWallhavenWallpaper().copy(
+    uploader = uploader?.run { WallhavenUploader(username, group, avatar.run { WallhavenAvatar(large, medium, small, tiny) }) },
+    tags = tags.map { it.toWallhavenTag() },
 )
 
 fun WallhavenWallpaperEntity.toWallhavenWallpaper() = WallhavenWallpaper(

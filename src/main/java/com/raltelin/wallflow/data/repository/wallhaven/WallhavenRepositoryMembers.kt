@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import com.raltelin.wallflow.model.Wallpaper
 import com.raltelin.wallflow.model.search.WallhavenSearch
 import com.raltelin.wallflow.model.wallhaven.WallhavenTag
+import com.raltelin.wallflow.model.wallhaven.WallhavenWallpaper
 import kotlinx.coroutines.flow.Flow
 
 interface WallhavenRepositoryMembers {
@@ -12,4 +13,10 @@ interface WallhavenRepositoryMembers {
 
     /** The popular tags; fetched from the popular-tags page when the cache is older than a day. */
     suspend fun popularTags(): List<WallhavenTag>
+
+    /**
+     * The wallpaper with its uploader and tags: from the cache once a fetch by id has stored them
+     * (search results come without), else fetched and stored; the cached row when the fetch fails.
+     */
+    suspend fun wallpaper(wallhavenId: String): WallhavenWallpaper
 }
