@@ -1,6 +1,8 @@
 package com.raltelin.wallflow.ui.screens.wallpaper
 
 import android.content.ContentUris
+import android.content.Intent
+import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -86,7 +88,7 @@ class WallpaperScreenTest {
     }
 
     @Test
-    fun favoriteTogglesAndDownloadSavesThePicture() {
+    fun favoriteTogglesAndDownloadAndShareImage() {
         val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
         val out = ByteArrayOutputStream()
         shadowOf(rule.activity.contentResolver).registerOutputStream(uri, out)
@@ -101,6 +103,17 @@ class WallpaperScreenTest {
 
         rule.onNodeWithContentDescription("Download").performClick()
         waitFor { exists(hasContentDescription("Downloaded")) }
-        assertArrayEquals(File("stubs/data/img/p3x9d2.png").readBytes(), out.toByteArray())
+        val image = File("stubs/data/img/p3x9d2.png").readBytes()
+        assertArrayEquals(image, out.toByteArray())
+
+        // share image: a cache download handed over as a content URI
+        rule.onNodeWithContentDescription("Share image").performClick()
+        val app = shadowOf(rule.activity.application)
+        waitFor { app.peekNextStartedActivity() != null }
+        @Suppress("DEPRECATION")
+        val send = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertArrayEquals(image, rule.activity.contentResolver.openInputStream(shared)!!.use { it.readBytes() })
     }
 }
