@@ -11,6 +11,9 @@ class AutoWallpaperWorker(
     override suspend fun doWork(): Result = Result.success()
 
     companion object {
+        /** Unique name of the periodic auto-wallpaper work. */
+        const val WORK_NAME = "auto_wallpaper"
+
         enum class SourceChoice {
             SAVED_SEARCH,
             FAVORITES,

@@ -1,8 +1,18 @@
 package com.raltelin.wallflow.data.preferences
 
+import com.raltelin.wallflow.utils.ExifWriteType
+
 data class AppPreferences(
     val wallhavenApiKey: String = "",
     val theme: Theme = Theme.SYSTEM,
+    val blurSketchy: Boolean = false,
+    val blurNsfw: Boolean = false,
+    val exifWriteType: ExifWriteType = ExifWriteType.APPEND,
+    val layoutPreferences: LayoutPreferences = LayoutPreferences(),
+    val viewedWallpapersLook: ViewedWallpapersLook = ViewedWallpapersLook.DIM_WITH_LABEL,
+    val autoWallpaperPreferences: AutoWallpaperPreferences = AutoWallpaperPreferences(),
+    /** The selected object-detection model; 0 = none. */
+    val objectDetectionModelId: Long = 0,
 )
 
 enum class Theme {
@@ -39,4 +49,15 @@ enum class ViewedWallpapersLook {
 
 data class AutoWallpaperPreferences(
     val enabled: Boolean = false,
+    val savedSearchEnabled: Boolean = false,
+    val savedSearchIds: Set<Long> = emptySet(),
+    val favoritesEnabled: Boolean = false,
+    val localEnabled: Boolean = false,
+    val targets: Set<WallpaperTarget> = setOf(WallpaperTarget.HOME, WallpaperTarget.LOCK),
+    val frequencyHours: Long = 24,
 )
+
+enum class WallpaperTarget {
+    HOME,
+    LOCK,
+}

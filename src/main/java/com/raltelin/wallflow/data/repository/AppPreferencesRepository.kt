@@ -3,9 +3,20 @@ package com.raltelin.wallflow.data.repository
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.raltelin.wallflow.data.preferences.AppPreferences
+import com.raltelin.wallflow.data.preferences.AutoWallpaperPreferences
+import com.raltelin.wallflow.data.preferences.GridColType
+import com.raltelin.wallflow.data.preferences.GridType
+import com.raltelin.wallflow.data.preferences.LayoutPreferences
 import com.raltelin.wallflow.data.preferences.Theme
+import com.raltelin.wallflow.data.preferences.ViewedWallpapersLook
+import com.raltelin.wallflow.data.preferences.WallpaperTarget
+import com.raltelin.wallflow.utils.ExifWriteType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -21,6 +32,32 @@ class AppPreferencesRepository(
         AppPreferences(
             wallhavenApiKey = it[WALLHAVEN_API_KEY] ?: "",
             theme = it[THEME]?.let(Theme::valueOf) ?: Theme.SYSTEM,
+            blurSketchy = it[BLUR_SKETCHY] ?: false,
+            blurNsfw = it[BLUR_NSFW] ?: false,
+            exifWriteType = it[EXIF_WRITE_TYPE]?.let(ExifWriteType::valueOf) ?: ExifWriteType.APPEND,
+            layoutPreferences = LayoutPreferences().let { d ->
+                LayoutPreferences(
+                    gridType = it[GRID_TYPE]?.let(GridType::valueOf) ?: d.gridType,
+                    gridColType = it[GRID_COL_TYPE]?.let(GridColType::valueOf) ?: d.gridColType,
+                    gridColCount = it[GRID_COL_COUNT] ?: d.gridColCount,
+                    gridColMinWidthPct = it[GRID_COL_MIN_WIDTH_PCT] ?: d.gridColMinWidthPct,
+                    roundedCorners = it[ROUNDED_CORNERS] ?: d.roundedCorners,
+                )
+            },
+            viewedWallpapersLook = it[VIEWED_WALLPAPERS_LOOK]?.let(ViewedWallpapersLook::valueOf)
+                ?: ViewedWallpapersLook.DIM_WITH_LABEL,
+            autoWallpaperPreferences = AutoWallpaperPreferences().let { d ->
+                AutoWallpaperPreferences(
+                    enabled = it[AUTO_WALLPAPER_ENABLED] ?: d.enabled,
+                    savedSearchEnabled = it[AUTO_WALLPAPER_SAVED_SEARCH_ENABLED] ?: d.savedSearchEnabled,
+                    savedSearchIds = it[AUTO_WALLPAPER_SAVED_SEARCH_IDS]?.map(String::toLong)?.toSet() ?: d.savedSearchIds,
+                    favoritesEnabled = it[AUTO_WALLPAPER_FAVORITES_ENABLED] ?: d.favoritesEnabled,
+                    localEnabled = it[AUTO_WALLPAPER_LOCAL_ENABLED] ?: d.localEnabled,
+                    targets = it[AUTO_WALLPAPER_TARGETS]?.map(WallpaperTarget::valueOf)?.toSet() ?: d.targets,
+                    frequencyHours = it[AUTO_WALLPAPER_FREQUENCY_HOURS] ?: d.frequencyHours,
+                )
+            },
+            objectDetectionModelId = it[OBJECT_DETECTION_MODEL_ID] ?: 0,
         )
     }.flowOn(ioDispatcher)
 
@@ -30,6 +67,48 @@ class AppPreferencesRepository(
 
     suspend fun updateTheme(theme: Theme) = withContext(ioDispatcher) {
         dataStore.edit { it[THEME] = theme.name }
+    }
+
+    suspend fun updateBlurSketchy(blurSketchy: Boolean) = withContext(ioDispatcher) {
+        dataStore.edit { it[BLUR_SKETCHY] = blurSketchy }
+    }
+
+    suspend fun updateBlurNsfw(blurNsfw: Boolean) = withContext(ioDispatcher) {
+        dataStore.edit { it[BLUR_NSFW] = blurNsfw }
+    }
+
+    suspend fun updateExifWriteType(exifWriteType: ExifWriteType) = withContext(ioDispatcher) {
+        dataStore.edit { it[EXIF_WRITE_TYPE] = exifWriteType.name }
+    }
+
+    suspend fun updateLayoutPreferences(layoutPreferences: LayoutPreferences) = withContext(ioDispatcher) {
+        dataStore.edit {
+            it[GRID_TYPE] = layoutPreferences.gridType.name
+            it[GRID_COL_TYPE] = layoutPreferences.gridColType.name
+            it[GRID_COL_COUNT] = layoutPreferences.gridColCount
+            it[GRID_COL_MIN_WIDTH_PCT] = layoutPreferences.gridColMinWidthPct
+            it[ROUNDED_CORNERS] = layoutPreferences.roundedCorners
+        }
+    }
+
+    suspend fun updateViewedWallpapersLook(look: ViewedWallpapersLook) = withContext(ioDispatcher) {
+        dataStore.edit { it[VIEWED_WALLPAPERS_LOOK] = look.name }
+    }
+
+    suspend fun updateAutoWallpaperPreferences(prefs: AutoWallpaperPreferences) = withContext(ioDispatcher) {
+        dataStore.edit {
+            it[AUTO_WALLPAPER_ENABLED] = prefs.enabled
+            it[AUTO_WALLPAPER_SAVED_SEARCH_ENABLED] = prefs.savedSearchEnabled
+            it[AUTO_WALLPAPER_SAVED_SEARCH_IDS] = prefs.savedSearchIds.map(Long::toString).toSet()
+            it[AUTO_WALLPAPER_FAVORITES_ENABLED] = prefs.favoritesEnabled
+            it[AUTO_WALLPAPER_LOCAL_ENABLED] = prefs.localEnabled
+            it[AUTO_WALLPAPER_TARGETS] = prefs.targets.map(WallpaperTarget::name).toSet()
+            it[AUTO_WALLPAPER_FREQUENCY_HOURS] = prefs.frequencyHours
+        }
+    }
+
+    suspend fun updateObjectDetectionModelId(id: Long) = withContext(ioDispatcher) {
+        dataStore.edit { it[OBJECT_DETECTION_MODEL_ID] = id }
     }
 
     /** All stored preferences, for a backup. */
@@ -43,5 +122,22 @@ class AppPreferencesRepository(
     private companion object {
         val WALLHAVEN_API_KEY = stringPreferencesKey("wallhaven_api_key")
         val THEME = stringPreferencesKey("theme")
+        val BLUR_SKETCHY = booleanPreferencesKey("blur_sketchy")
+        val BLUR_NSFW = booleanPreferencesKey("blur_nsfw")
+        val EXIF_WRITE_TYPE = stringPreferencesKey("exif_write_type")
+        val GRID_TYPE = stringPreferencesKey("grid_type")
+        val GRID_COL_TYPE = stringPreferencesKey("grid_col_type")
+        val GRID_COL_COUNT = intPreferencesKey("grid_col_count")
+        val GRID_COL_MIN_WIDTH_PCT = intPreferencesKey("grid_col_min_width_pct")
+        val ROUNDED_CORNERS = booleanPreferencesKey("rounded_corners")
+        val VIEWED_WALLPAPERS_LOOK = stringPreferencesKey("viewed_wallpapers_look")
+        val AUTO_WALLPAPER_ENABLED = booleanPreferencesKey("auto_wallpaper_enabled")
+        val AUTO_WALLPAPER_SAVED_SEARCH_ENABLED = booleanPreferencesKey("auto_wallpaper_saved_search_enabled")
+        val AUTO_WALLPAPER_SAVED_SEARCH_IDS = stringSetPreferencesKey("auto_wallpaper_saved_search_ids")
+        val AUTO_WALLPAPER_FAVORITES_ENABLED = booleanPreferencesKey("auto_wallpaper_favorites_enabled")
+        val AUTO_WALLPAPER_LOCAL_ENABLED = booleanPreferencesKey("auto_wallpaper_local_enabled")
+        val AUTO_WALLPAPER_TARGETS = stringSetPreferencesKey("auto_wallpaper_targets")
+        val AUTO_WALLPAPER_FREQUENCY_HOURS = longPreferencesKey("auto_wallpaper_frequency_hours")
+        val OBJECT_DETECTION_MODEL_ID = longPreferencesKey("object_detection_model_id")
     }
 }

@@ -5,6 +5,7 @@ import com.raltelin.wallflow.model.Viewed
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 class ViewedRepository(
     private val viewedDao: ViewedDao,
@@ -13,4 +14,6 @@ class ViewedRepository(
     fun observeAll() = viewedDao.observeAll()
         .map { list -> list.map { Viewed(it.sourceId, it.source, it.lastViewedOn) } }
         .flowOn(ioDispatcher)
+
+    suspend fun deleteAll() = withContext(ioDispatcher) { viewedDao.deleteAll() }
 }

@@ -45,8 +45,16 @@ class HomeViewModel @Inject constructor(
         localUiState,
         favoritesRepository.observeAll(),
         viewedRepository.observeAll(),
-    ) { state, favorites, viewedList ->
-        state.copy(favorites = favorites.toImmutableList(), viewedList = viewedList.toImmutableList())
+        appPreferencesRepository.appPreferencesFlow,
+    ) { state, favorites, viewedList, prefs ->
+        state.copy(
+            favorites = favorites.toImmutableList(),
+            viewedList = viewedList.toImmutableList(),
+            blurSketchy = prefs.blurSketchy,
+            blurNsfw = prefs.blurNsfw,
+            layoutPreferences = prefs.layoutPreferences,
+            viewedWallpapersLook = prefs.viewedWallpapersLook,
+        )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), HomeUiState())
 
     /** Results of the main search while one is open, else of the home search. */

@@ -1,4 +1,4 @@
-package com.raltelin.wallflow.ui.settings.composables
+package com.raltelin.wallflow.ui.screens.settings.composables
 
 import com.raltelin.wallflow.data.preferences.Theme
 

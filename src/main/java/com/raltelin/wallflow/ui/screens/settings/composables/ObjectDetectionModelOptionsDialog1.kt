@@ -1,11 +1,11 @@
-package com.raltelin.wallflow.ui.settings.composables
+package com.raltelin.wallflow.ui.screens.settings.composables
 
 import com.raltelin.wallflow.data.db.entity.ObjectDetectionModelEntity
 
 /**
  * Ignores the given entity, so calling it has no effect.
  */
-object ObjectDetectionModelOptionsContent2 : (ObjectDetectionModelEntity) -> Unit {
+object ObjectDetectionModelOptionsDialog1 : (ObjectDetectionModelEntity) -> Unit {
     override fun invoke(it: ObjectDetectionModelEntity) {
     }
 }
