@@ -3,6 +3,8 @@ package com.raltelin.wallflow.ui.screens.settings
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -10,12 +12,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.core.view.WindowCompat
+import androidx.datastore.preferences.core.edit
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.raltelin.wallflow.`DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+import com.raltelin.wallflow.WallFlowApplication
 import com.raltelin.wallflow.activities.main.MainActivity
 import com.raltelin.wallflow.data.db.entity.ObjectDetectionModelEntity
 import com.raltelin.wallflow.data.preferences.AppPreferences
@@ -28,7 +30,6 @@ import com.raltelin.wallflow.data.repository.ObjectDetectionModelRepository
 import com.raltelin.wallflow.ui.screens.destinations.LayoutSettingsScreenDestination
 import com.raltelin.wallflow.ui.screens.destinations.SettingsScreenDestination
 import com.raltelin.wallflow.workers.AutoWallpaperWorker
-import androidx.datastore.preferences.core.edit
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,7 +51,7 @@ class SettingsScreenTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val graph get() = rule.activity.application.let {
-        (it as com.raltelin.wallflow.WallFlowApplication).generatedComponent() as `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+        (it as WallFlowApplication).generatedComponent() as `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
     }
     private val prefs: AppPreferences get() = runBlocking {
         (graph.appPreferencesRepositoryProvider.get() as AppPreferencesRepository).appPreferencesFlow.first()
