@@ -23,4 +23,6 @@ class ViewedRepository(
         val id = viewedDao.getBySourceIdAndSource(sourceId, source)?.id ?: 0
         viewedDao.upsert(ViewedEntity(id, sourceId, source, Clock.System.now()))
     }
+
+    suspend fun deleteAll() = withContext(ioDispatcher) { viewedDao.deleteAll() }
 }
