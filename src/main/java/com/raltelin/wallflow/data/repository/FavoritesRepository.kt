@@ -5,8 +5,15 @@ import com.raltelin.wallflow.data.db.dao.wallpaper.RedditWallpapersDao
 import com.raltelin.wallflow.data.db.dao.wallpaper.WallhavenWallpapersDao
 import com.raltelin.wallflow.data.repository.local.LocalWallpapersRepository
 import com.raltelin.wallflow.data.db.entity.FavoriteEntity
+import com.raltelin.wallflow.data.repository.wallhaven.toWallhavenWallpaper
 import com.raltelin.wallflow.model.Favorite
 import com.raltelin.wallflow.model.Source
+import com.raltelin.wallflow.model.Wallpaper
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.flatMap
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -23,6 +30,19 @@ class FavoritesRepository(
     fun observeAll() = favoriteDao.observeAll()
         .map { list -> list.map { Favorite(it.sourceId, it.source, it.favoritedOn) } }
         .flowOn(ioDispatcher)
+
+    /** The favorited wallpapers, newest first; favorites whose wallpaper can't be resolved are left out. */
+    fun wallpapersPager(): Flow<PagingData<Wallpaper>> = Pager(PagingConfig(pageSize = 30)) { favoriteDao.pagingSource() }
+        .flow
+        .map { data -> data.flatMap { listOfNotNull(wallpaper(it)) } }
+        .flowOn(ioDispatcher)
+
+    // Wallhaven favorites come from the wallpaper cache (eviction keeps favorited rows); the Reddit
+    // and local repositories have no wallpaper-by-id member yet
+    private suspend fun wallpaper(favorite: FavoriteEntity): Wallpaper? = when (favorite.source) {
+        Source.WALLHAVEN -> wallhavenWallpapersDao.getByWallhavenId(favorite.sourceId)?.toWallhavenWallpaper()
+        Source.REDDIT, Source.LOCAL -> null
+    }
 
     fun observeIsFavorite(sourceId: String, source: Source) = favoriteDao.observeExists(sourceId, source).flowOn(ioDispatcher)
 

@@ -39,7 +39,7 @@ class FavoritesScreenContentCall(
     val layoutPreferences: LayoutPreferences,
     val fullWallpaper: Wallpaper?,
     val fullWallpaperActionsVisible: Boolean,
-    val fullWallpaperDownloadStatus: DownloadStatus,
+    val fullWallpaperDownloadStatus: DownloadStatus?,
     val fullWallpaperLoading: Boolean,
     val showFullWallpaperInfo: Boolean,
     val isFullWallpaperFavorite: Boolean,

@@ -18,7 +18,7 @@ class FavoritesScreenContentViewer(
     val selectedWallpaper: Wallpaper?,
     val fullWallpaper: Wallpaper?,
     val fullWallpaperActionsVisible: Boolean,
-    val fullWallpaperDownloadStatus: DownloadStatus,
+    val fullWallpaperDownloadStatus: DownloadStatus?,
     val fullWallpaperLoading: Boolean,
     val showFullWallpaperInfo: Boolean,
     val isFullWallpaperFavorite: Boolean,
@@ -43,7 +43,7 @@ class FavoritesScreenContentViewer(
         // fullWallpaper and onWallpaperFavoriteClick, so it is rebuilt only when either changes.
         // It does nothing while fullWallpaper is null.
         WallpaperViewer(
-            initialBitmap = selectedWallpaper?.thumbData,
+            thumbData = selectedWallpaper?.thumbData,
             wallpaper = fullWallpaper,
             actionsVisible = fullWallpaperActionsVisible,
             downloadStatus = fullWallpaperDownloadStatus,
