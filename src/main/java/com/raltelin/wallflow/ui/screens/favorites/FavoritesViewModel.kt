@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// blur, layout and viewed look keep their defaults until AppPreferences carries them
 data class FavoritesUiState(
     val favorites: ImmutableList<Favorite> = persistentListOf(),
     val viewedList: ImmutableList<Viewed> = persistentListOf(),
@@ -49,8 +48,16 @@ class FavoritesViewModel @Inject constructor(
         localUiState,
         favoritesRepository.observeAll(),
         viewedRepository.observeAll(),
-    ) { state, favorites, viewedList ->
-        state.copy(favorites = favorites.toImmutableList(), viewedList = viewedList.toImmutableList())
+        appPreferencesRepository.appPreferencesFlow,
+    ) { state, favorites, viewedList, prefs ->
+        state.copy(
+            favorites = favorites.toImmutableList(),
+            viewedList = viewedList.toImmutableList(),
+            viewedWallpapersLook = prefs.viewedWallpapersLook,
+            blurSketchy = prefs.blurSketchy,
+            blurNsfw = prefs.blurNsfw,
+            layoutPreferences = prefs.layoutPreferences,
+        )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FavoritesUiState())
 
     val wallpapers = favoritesRepository.wallpapersPager().cachedIn(viewModelScope)
