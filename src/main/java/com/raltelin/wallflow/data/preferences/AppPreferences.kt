@@ -1,8 +1,12 @@
 package com.raltelin.wallflow.data.preferences
 
+import android.net.Uri
+import com.raltelin.wallflow.ui.screens.local.LocalSort
+
 data class AppPreferences(
     val wallhavenApiKey: String = "",
     val theme: Theme = Theme.SYSTEM,
+    val localWallpapersPreferences: LocalWallpapersPreferences = LocalWallpapersPreferences(),
 )
 
 enum class Theme {
@@ -39,4 +43,10 @@ enum class ViewedWallpapersLook {
 
 data class AutoWallpaperPreferences(
     val enabled: Boolean = false,
+)
+
+/** The folders added to the Local tab (tree URIs with a persisted read permission) and its sort. */
+data class LocalWallpapersPreferences(
+    val sort: LocalSort = LocalSort.NAME_ASC,
+    val directories: Set<Uri> = emptySet(),
 )

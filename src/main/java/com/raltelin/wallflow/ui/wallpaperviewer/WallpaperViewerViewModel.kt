@@ -71,8 +71,9 @@ class WallpaperViewerViewModel @Inject constructor(
             val wallpaper = try {
                 when (source) {
                     Source.WALLHAVEN -> wallhavenRepository.wallpaper(wallpaperId)
-                    // the Reddit and local repositories have no wallpaper-by-id member yet
-                    Source.REDDIT, Source.LOCAL -> null
+                    Source.LOCAL -> localWallpapersRepository.wallpaper(getApplication(), wallpaperId)
+                    // the Reddit repository has no wallpaper-by-id member yet
+                    Source.REDDIT -> null
                 }
             } catch (e: Exception) {
                 ensureActive()

@@ -9,7 +9,10 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.raltelin.wallflow.data.preferences.LayoutPreferences
 import com.raltelin.wallflow.data.preferences.ViewedWallpapersLook
+import com.raltelin.wallflow.model.Favorite
+import com.raltelin.wallflow.model.Viewed
 import com.raltelin.wallflow.model.Wallpaper
+import com.raltelin.wallflow.model.local.LocalDirectory
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -18,14 +21,14 @@ import kotlinx.collections.immutable.ImmutableList
  * flags off, so no wallpaper here is ever blurred. Captured values are a snapshot taken at
  * construction.
  */
-private class LocalScreenContent12(
+internal class LocalScreenContent12(
     private val wallpapers: LazyPagingItems<Wallpaper>,
     private val gridState: LazyStaggeredGridState,
     private val contentPadding: PaddingValues,
     private val layoutPreferences: LayoutPreferences,
-    private val folders: ImmutableList<LocalFolder>,
-    private val favorites: ImmutableList<Wallpaper>,
-    private val viewedList: ImmutableList<Wallpaper>,
+    private val folders: ImmutableList<LocalDirectory>,
+    private val favorites: ImmutableList<Favorite>,
+    private val viewedList: ImmutableList<Viewed>,
     private val viewedWallpapersLook: ViewedWallpapersLook,
     private val isExpanded: Boolean,
     private val selectedWallpaper: Wallpaper?,

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 import com.raltelin.wallflow.model.Wallpaper
+import com.raltelin.wallflow.ui.wallpaperviewer.WallpaperViewer
 
-private class LocalScreenContent13(
+internal class LocalScreenContent13(
     private val selectedWallpaper: Wallpaper?,
     private val fullWallpaper: Wallpaper?,
     private val fullWallpaperActionsVisible: Boolean,
@@ -25,10 +26,9 @@ private class LocalScreenContent13(
     @Composable
     override fun invoke() {
         // Keyed on fullWallpaper and the callback, so the toggle never favorites a wallpaper that
-        // is no longer shown. The Boolean argument is ignored. When fullWallpaper is null the
-        // toggle does nothing.
+        // is no longer shown. When fullWallpaper is null the toggle does nothing.
         val fullWallpaperOnFavoriteClick = remember(fullWallpaper, onWallpaperFavoriteClick) {
-            { _: Boolean ->
+            {
                 fullWallpaper?.let {
                     onWallpaperFavoriteClick(it)
                 }
@@ -38,29 +38,25 @@ private class LocalScreenContent13(
             }
         }
 
-        // There is no wallpaperSource, and both open-source and retry are no-ops. The placeholder
-        // comes from the selected wallpaper's thumbData. The full-screen action is always offered.
+        // Retry is a no-op. The placeholder comes from the selected wallpaper's thumbData. The
+        // full-screen action is always offered.
         WallpaperViewer(
             wallpaper = fullWallpaper,
-            showActions = fullWallpaperActionsVisible,
-            wallpaperSource = null,
-            showLoader = fullWallpaperLoading,
-            placeholderImage = selectedWallpaper?.thumbData,
-            showBottomSheet = showFullWallpaperInfo,
+            actionsVisible = fullWallpaperActionsVisible,
+            isLoading = fullWallpaperLoading,
+            thumbData = selectedWallpaper?.thumbData,
+            showInfo = showFullWallpaperInfo,
             showFullScreenAction = true,
             isFavorite = isFullWallpaperFavorite,
             onTransform = onFullWallpaperTransform,
             onTap = onFullWallpaperTap,
             onInfoClick = onFullWallpaperInfoClick,
             onInfoDismiss = onFullWallpaperInfoDismiss,
-            onOpenSourceClick = LocalScreenContent13Lambda1,
-            onShareClick = onFullWallpaperShareImageClick,
-            onApplyClick = onFullWallpaperApplyWallpaperClick,
+            onShareImageClick = onFullWallpaperShareImageClick,
+            onApplyWallpaperClick = onFullWallpaperApplyWallpaperClick,
             onFullScreenClick = onFullWallpaperFullScreenClick,
             onRetry = LocalScreenContent13Lambda1,
-            animatedOpening = LocalScreenLambda2,
-            animatedClosing = LocalScreenLambda3,
-            onFavoriteToggle = fullWallpaperOnFavoriteClick,
+            onFavoriteClick = fullWallpaperOnFavoriteClick,
         )
     }
 }

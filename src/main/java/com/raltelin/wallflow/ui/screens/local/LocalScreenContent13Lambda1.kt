@@ -3,6 +3,6 @@ package com.raltelin.wallflow.ui.screens.local
 /**
  * Action that does nothing, passed where the viewer requires a callback with no work to do.
  */
-private object LocalScreenContent13Lambda1 : () -> Unit {
+internal object LocalScreenContent13Lambda1 : () -> Unit {
     override fun invoke() {}
 }

@@ -8,7 +8,10 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.raltelin.wallflow.data.preferences.LayoutPreferences
 import com.raltelin.wallflow.data.preferences.ViewedWallpapersLook
+import com.raltelin.wallflow.model.Favorite
+import com.raltelin.wallflow.model.Viewed
 import com.raltelin.wallflow.model.Wallpaper
+import com.raltelin.wallflow.model.local.LocalDirectory
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -24,9 +27,9 @@ private class LocalScreenContent14(
     private val isExpanded: Boolean,
     private val gridState: LazyStaggeredGridState,
     private val contentPadding: PaddingValues,
-    private val folders: ImmutableList<LocalFolder>,
-    private val favorites: ImmutableList<Wallpaper>,
-    private val viewedList: ImmutableList<Wallpaper>,
+    private val folders: ImmutableList<LocalDirectory>,
+    private val favorites: ImmutableList<Favorite>,
+    private val viewedList: ImmutableList<Viewed>,
     private val viewedWallpapersLook: ViewedWallpapersLook,
     private val selectedWallpaper: Wallpaper?,
     private val layoutPreferences: LayoutPreferences,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 // The FAB stays expanded while the first grid item is the first visible one
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun rememberExpandedFab(
+internal fun rememberExpandedFab(
     gridState: LazyStaggeredGridState,
 ): Boolean {
     // Keyed on gridState, so passing a different grid state rebuilds the derived state.

@@ -18,7 +18,7 @@ import com.raltelin.wallflow.R
  * The RowScope receiver matches a button's content slot. The ButtonDefaults sizes keep the icon
  * and its gap consistent with Material buttons.
  */
-private val addDirOutlinedButton: @Composable (RowScope.() -> Unit) = {
+internal val addDirOutlinedButton: @Composable (RowScope.() -> Unit) = {
   Icon(
     imageVector = Icons.Default.Add,
     contentDescription = stringResource(R.string.add_dir),
@@ -36,7 +36,7 @@ private val placeholderA: @Composable (() -> Unit) = {
 private val placeholderB: @Composable (() -> Unit) = {
 }
 
-private val manageText: @Composable (() -> Unit) = {
+internal val manageText: @Composable (() -> Unit) = {
   Text(text = stringResource(R.string.manage))
 }
 
@@ -44,7 +44,7 @@ private val manageText: @Composable (() -> Unit) = {
  * Uses the manage label as the content description, so screen readers announce the same word as
  * the text.
  */
-private val manageIcon: @Composable (() -> Unit) = {
+internal val manageIcon: @Composable (() -> Unit) = {
   Icon(
     painter = painterResource(R.drawable.baseline_folder_cog_24),
     contentDescription = stringResource(R.string.manage),
