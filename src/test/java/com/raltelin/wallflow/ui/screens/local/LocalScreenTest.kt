@@ -30,6 +30,7 @@ import com.raltelin.wallflow.WallFlowApplication
 import com.raltelin.wallflow.activities.main.MainActivity
 import com.raltelin.wallflow.data.db.AppDatabase
 import com.raltelin.wallflow.model.Source
+import com.raltelin.wallflow.ui.screens.destinations.LocalScreenDestination
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The system folder picker cannot run here, so this provider serves the folder `files/root` as a SAF
@@ -118,8 +120,8 @@ class LocalScreenTest {
         waitFor { count(hasText("Folders")) == 0 }
     }
 
-    @Test
-    fun addedFolderShowsItsImagesSortedAndOpensThemForFavoritingAndRemovingItEmptiesTheGrid() {
+    /** Adds `files/root` (a.png, b.png) through the folder picker and waits for its two images. */
+    private fun addFolder(): Uri {
         val authority = "com.raltelin.wallflow.test.documents"
         Robolectric.buildContentProvider(FilesDocumentsProvider::class.java).create(authority)
         val dir = File(rule.activity.filesDir, "root").apply { mkdirs() }
@@ -138,7 +140,12 @@ class LocalScreenTest {
         activity.receiveResult(picker, Activity.RESULT_OK, Intent().setData(tree))
         waitFor { count(wallpapers) == 2 }
         assertEquals(listOf(tree), rule.activity.contentResolver.persistedUriPermissions.map { it.uri })
+        return tree
+    }
 
+    @Test
+    fun addedFolderShowsItsImagesSortedAndOpensThemForFavoritingAndRemovingItEmptiesTheGrid() {
+        addFolder()
         val first = openFirst()
         assertTrue(first, first.endsWith("a.png"))
         waitFor { count(hasContentDescription("Add to favorites")) == 1 }
@@ -157,5 +164,15 @@ class LocalScreenTest {
         waitFor { count(wallpapers) == 0 }
         rule.onNodeWithText("Add folder").assertExists()
         assertEquals(emptyList<Uri>(), rule.activity.contentResolver.persistedUriPermissions.map { it.uri })
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h700dp")
+    fun onAnExpandedScreenAWallpaperOpensBesideTheGrid() {
+        addFolder()
+        rule.onAllNodes(wallpapers).onFirst().performClick()
+        waitFor { count(hasContentDescription("Full screen")) == 1 }
+        assertEquals(LocalScreenDestination.INSTANCE.route, rule.activity.navController.currentDestination!!.route)
+        manage("Remove")
     }
 }
