@@ -1,5 +1,7 @@
 package com.raltelin.wallflow.data.preferences
 
+import android.net.Uri
+import com.raltelin.wallflow.ui.screens.local.LocalSort
 import com.raltelin.wallflow.utils.ExifWriteType
 
 data class AppPreferences(
@@ -13,6 +15,7 @@ data class AppPreferences(
     val autoWallpaperPreferences: AutoWallpaperPreferences = AutoWallpaperPreferences(),
     /** The selected object-detection model; 0 = none. */
     val objectDetectionModelId: Long = 0,
+    val localWallpapersPreferences: LocalWallpapersPreferences = LocalWallpapersPreferences(),
 )
 
 enum class Theme {
@@ -61,3 +64,8 @@ enum class WallpaperTarget {
     HOME,
     LOCK,
 }
+/** The folders added to the Local tab (tree URIs with a persisted read permission) and its sort. */
+data class LocalWallpapersPreferences(
+    val sort: LocalSort = LocalSort.NAME_ASC,
+    val directories: Set<Uri> = emptySet(),
+)

@@ -1,5 +1,6 @@
 package com.raltelin.wallflow.data.repository
 
+import android.net.Uri
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -17,6 +18,8 @@ import com.raltelin.wallflow.data.preferences.Theme
 import com.raltelin.wallflow.data.preferences.ViewedWallpapersLook
 import com.raltelin.wallflow.data.preferences.WallpaperTarget
 import com.raltelin.wallflow.utils.ExifWriteType
+import com.raltelin.wallflow.data.preferences.LocalWallpapersPreferences
+import com.raltelin.wallflow.ui.screens.local.LocalSort
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -58,6 +61,10 @@ class AppPreferencesRepository(
                 )
             },
             objectDetectionModelId = it[OBJECT_DETECTION_MODEL_ID] ?: 0,
+            localWallpapersPreferences = LocalWallpapersPreferences(
+                sort = it[LOCAL_SORT]?.let(LocalSort::valueOf) ?: LocalSort.NAME_ASC,
+                directories = it[LOCAL_DIRS]?.map(Uri::parse)?.toSet() ?: emptySet(),
+            ),
         )
     }.flowOn(ioDispatcher)
 
@@ -109,6 +116,16 @@ class AppPreferencesRepository(
 
     suspend fun updateObjectDetectionModelId(id: Long) = withContext(ioDispatcher) {
         dataStore.edit { it[OBJECT_DETECTION_MODEL_ID] = id }
+    suspend fun updateLocalSort(sort: LocalSort) = withContext(ioDispatcher) {
+        dataStore.edit { it[LOCAL_SORT] = sort.name }
+    }
+
+    suspend fun addLocalDir(uri: Uri) = withContext(ioDispatcher) {
+        dataStore.edit { it[LOCAL_DIRS] = (it[LOCAL_DIRS] ?: emptySet()) + uri.toString() }
+    }
+
+    suspend fun removeLocalDir(uri: Uri) = withContext(ioDispatcher) {
+        dataStore.edit { it[LOCAL_DIRS] = (it[LOCAL_DIRS] ?: emptySet()) - uri.toString() }
     }
 
     /** All stored preferences, for a backup. */
@@ -139,5 +156,7 @@ class AppPreferencesRepository(
         val AUTO_WALLPAPER_TARGETS = stringSetPreferencesKey("auto_wallpaper_targets")
         val AUTO_WALLPAPER_FREQUENCY_HOURS = longPreferencesKey("auto_wallpaper_frequency_hours")
         val OBJECT_DETECTION_MODEL_ID = longPreferencesKey("object_detection_model_id")
+        val LOCAL_SORT = stringPreferencesKey("local_sort")
+        val LOCAL_DIRS = stringSetPreferencesKey("local_dirs")
     }
 }
