@@ -116,6 +116,8 @@ class AppPreferencesRepository(
 
     suspend fun updateObjectDetectionModelId(id: Long) = withContext(ioDispatcher) {
         dataStore.edit { it[OBJECT_DETECTION_MODEL_ID] = id }
+    }
+
     suspend fun updateLocalSort(sort: LocalSort) = withContext(ioDispatcher) {
         dataStore.edit { it[LOCAL_SORT] = sort.name }
     }
