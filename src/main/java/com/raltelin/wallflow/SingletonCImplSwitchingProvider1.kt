@@ -5,6 +5,11 @@ import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.raltelin.wallflow.data.db.AppDatabase
+import com.raltelin.wallflow.data.network.WallhavenNetworkDataSource
+import com.raltelin.wallflow.data.repository.AppPreferencesRepository
+import com.raltelin.wallflow.data.repository.AutoWallpaperHistoryRepository
+import com.raltelin.wallflow.data.repository.local.LocalWallpapersRepository
+import com.raltelin.wallflow.data.repository.wallhaven.WallhavenRepository
 import com.raltelin.wallflow.workers.AutoWallpaperWorker
 import com.raltelin.wallflow.workers.CleanupWorker
 import com.raltelin.wallflow.workers.DownloadWorker
@@ -20,7 +25,15 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
   @JvmField val classId: Int,
 ) : WorkerAssistedFactory<ListenableWorker> {
   override fun create(context: Context, workerParameters: WorkerParameters): ListenableWorker = when (classId) {
-    0 -> AutoWallpaperWorker(context, workerParameters)
+    0 -> with(switchingProvider.singletonCImpl) {
+      AutoWallpaperWorker(
+        context, workerParameters, appPreferencesRepositoryProvider.get() as AppPreferencesRepository,
+        provideAppDatabaseProvider.get() as AppDatabase, bindsWallhavenRepositoryProvider.get() as WallhavenRepository,
+        providesWallhavenNetworkDataSourceProvider.get() as WallhavenNetworkDataSource,
+        bindsLocalWallpapersRepositoryProvider.get() as LocalWallpapersRepository,
+        autoWallpaperHistoryRepositoryProvider.get() as AutoWallpaperHistoryRepository, providesOkHttpClientProvider.get() as OkHttpClient,
+      )
+    }
     1 -> CleanupWorker(context, workerParameters, switchingProvider.singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase)
     2 -> DownloadWorker(context, workerParameters, switchingProvider.singletonCImpl.providesOkHttpClientProvider.get() as OkHttpClient)
     else -> throw AssertionError(classId)

@@ -3,6 +3,7 @@ package com.raltelin.wallflow.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.raltelin.wallflow.workers.AutoWallpaperWorker
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 
 /**
@@ -20,4 +21,10 @@ abstract class Hilt_ChangeWallpaperBroadcastReceiver : BroadcastReceiver() {
     }
 }
 
-class ChangeWallpaperBroadcastReceiver : Hilt_ChangeWallpaperBroadcastReceiver()
+/** Changes the wallpaper now, in a one-time AutoWallpaperWorker. */
+class ChangeWallpaperBroadcastReceiver : Hilt_ChangeWallpaperBroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+        AutoWallpaperWorker.changeNow(context)
+    }
+}

@@ -1,16 +1,16 @@
 package com.raltelin.wallflow.activities.changewallpaper;
 
 import com.raltelin.wallflow.data.preferences.Theme;
-import com.raltelin.wallflow.workers.AutoWallpaperWorker$Companion$Status;
+import com.raltelin.wallflow.workers.AutoWallpaperWorker.Companion.Status;
 
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state. The theme is never null; autoWallpaperStatus may be null when no status is
  * known.
  */
 public final class ChangeWallpaperActivityUiState {
-    public final AutoWallpaperWorker$Companion$Status autoWallpaperStatus;
+    public final Status autoWallpaperStatus;
     public final boolean hasSources;
     public final Theme theme;
 
@@ -25,8 +25,8 @@ public final class ChangeWallpaperActivityUiState {
         return (((this.theme.hashCode() * 31) + (this.hasSources ? 1231 : 1237)) * 31) + (this.autoWallpaperStatus == null ? 0 : this.autoWallpaperStatus.hashCode());
     }
 
-    public ChangeWallpaperActivityUiState(Theme theme, boolean hasSources, AutoWallpaperWorker$Companion$Status autoWallpaperStatus) {
-        Okio.checkNotNullParameter("theme", theme);
+    public ChangeWallpaperActivityUiState(Theme theme, boolean hasSources, Status autoWallpaperStatus) {
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.theme = theme;
         this.hasSources = hasSources;
         this.autoWallpaperStatus = autoWallpaperStatus;
@@ -47,7 +47,7 @@ public final class ChangeWallpaperActivityUiState {
             return false;
         }
         // The status may be null on either side, so it is compared null-safely.
-        if (Okio.areEqual(this.autoWallpaperStatus, ((ChangeWallpaperActivityUiState) that).autoWallpaperStatus)) {
+        if (Intrinsics.areEqual(this.autoWallpaperStatus, ((ChangeWallpaperActivityUiState) that).autoWallpaperStatus)) {
             return true;
         }
         return false;

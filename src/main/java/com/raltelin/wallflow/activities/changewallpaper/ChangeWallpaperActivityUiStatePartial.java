@@ -1,8 +1,9 @@
 package com.raltelin.wallflow.activities.changewallpaper;
 
 import com.github.lanmetor.partial.Partial;
+import com.github.lanmetor.partial.Partial$Missing;
 
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each field is a Partial wrapper, so this class tracks a value for every field of the full UI
@@ -20,13 +21,20 @@ public final class ChangeWallpaperActivityUiStatePartial {
     }
 
     /**
+     * Every field missing.
+     */
+    public ChangeWallpaperActivityUiStatePartial() {
+        this(Partial$Missing.INSTANCE, Partial$Missing.INSTANCE, Partial$Missing.INSTANCE);
+    }
+
+    /**
      * All three wrappers are required; passing null for any of them fails here rather than later
      * in equals or hashCode.
      */
     public ChangeWallpaperActivityUiStatePartial(Partial theme, Partial hasSources, Partial autoWallpaperStatus) {
-        Okio.checkNotNullParameter("theme", theme);
-        Okio.checkNotNullParameter("hasSources", hasSources);
-        Okio.checkNotNullParameter("autoWallpaperStatus", autoWallpaperStatus);
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(hasSources, "hasSources");
+        Intrinsics.checkNotNullParameter(autoWallpaperStatus, "autoWallpaperStatus");
         this.theme = theme;
         this.hasSources = hasSources;
         this.autoWallpaperStatus = autoWallpaperStatus;
@@ -39,13 +47,13 @@ public final class ChangeWallpaperActivityUiStatePartial {
         if (!(that instanceof ChangeWallpaperActivityUiStatePartial)) {
             return false;
         }
-        if (!Okio.areEqual(this.theme, ((ChangeWallpaperActivityUiStatePartial) that).theme)) {
+        if (!Intrinsics.areEqual(this.theme, ((ChangeWallpaperActivityUiStatePartial) that).theme)) {
             return false;
         }
-        if (!Okio.areEqual(this.hasSources, ((ChangeWallpaperActivityUiStatePartial) that).hasSources)) {
+        if (!Intrinsics.areEqual(this.hasSources, ((ChangeWallpaperActivityUiStatePartial) that).hasSources)) {
             return false;
         }
-        if (Okio.areEqual(this.autoWallpaperStatus, ((ChangeWallpaperActivityUiStatePartial) that).autoWallpaperStatus)) {
+        if (Intrinsics.areEqual(this.autoWallpaperStatus, ((ChangeWallpaperActivityUiStatePartial) that).autoWallpaperStatus)) {
             return true;
         }
         return false;
