@@ -1,6 +1,7 @@
 package com.raltelin.wallflow.data.preferences
 
 import android.net.Uri
+import com.raltelin.wallflow.model.OnlineSource
 import com.raltelin.wallflow.ui.screens.local.LocalSort
 import com.raltelin.wallflow.utils.ExifWriteType
 
@@ -16,6 +17,9 @@ data class AppPreferences(
     /** The selected object-detection model; 0 = none. */
     val objectDetectionModelId: Long = 0,
     val localWallpapersPreferences: LocalWallpapersPreferences = LocalWallpapersPreferences(),
+    /** Which online sources home offers; Wallhaven only by default. */
+    val onlineSources: Map<OnlineSource, Boolean> = mapOf(OnlineSource.WALLHAVEN to true, OnlineSource.REDDIT to false),
+    val redditSubreddits: Set<String> = emptySet(),
 )
 
 enum class Theme {

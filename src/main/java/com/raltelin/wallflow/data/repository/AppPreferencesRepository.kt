@@ -19,6 +19,7 @@ import com.raltelin.wallflow.data.preferences.ViewedWallpapersLook
 import com.raltelin.wallflow.data.preferences.WallpaperTarget
 import com.raltelin.wallflow.utils.ExifWriteType
 import com.raltelin.wallflow.data.preferences.LocalWallpapersPreferences
+import com.raltelin.wallflow.model.OnlineSource
 import com.raltelin.wallflow.ui.screens.local.LocalSort
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -65,6 +66,9 @@ class AppPreferencesRepository(
                 sort = it[LOCAL_SORT]?.let(LocalSort::valueOf) ?: LocalSort.NAME_ASC,
                 directories = it[LOCAL_DIRS]?.map(Uri::parse)?.toSet() ?: emptySet(),
             ),
+            onlineSources = it[ENABLED_ONLINE_SOURCES]?.let { enabled -> OnlineSource.entries.associateWith { s -> s.name in enabled } }
+                ?: AppPreferences().onlineSources,
+            redditSubreddits = it[REDDIT_SUBREDDITS] ?: emptySet(),
         )
     }.flowOn(ioDispatcher)
 
@@ -130,6 +134,14 @@ class AppPreferencesRepository(
         dataStore.edit { it[LOCAL_DIRS] = (it[LOCAL_DIRS] ?: emptySet()) - uri.toString() }
     }
 
+    suspend fun updateOnlineSources(sources: Map<OnlineSource, Boolean>) = withContext(ioDispatcher) {
+        dataStore.edit { it[ENABLED_ONLINE_SOURCES] = sources.filterValues { enabled -> enabled }.keys.map(OnlineSource::name).toSet() }
+    }
+
+    suspend fun updateRedditSubreddits(subreddits: Set<String>) = withContext(ioDispatcher) {
+        dataStore.edit { it[REDDIT_SUBREDDITS] = subreddits }
+    }
+
     /** All stored preferences, for a backup. */
     suspend fun getAllPreferences(): Preferences = withContext(ioDispatcher) { dataStore.data.first() }
 
@@ -160,5 +172,7 @@ class AppPreferencesRepository(
         val OBJECT_DETECTION_MODEL_ID = longPreferencesKey("object_detection_model_id")
         val LOCAL_SORT = stringPreferencesKey("local_sort")
         val LOCAL_DIRS = stringSetPreferencesKey("local_dirs")
+        val ENABLED_ONLINE_SOURCES = stringSetPreferencesKey("enabled_online_sources")
+        val REDDIT_SUBREDDITS = stringSetPreferencesKey("reddit_subreddits")
     }
 }

@@ -6,6 +6,7 @@ import com.raltelin.wallflow.data.db.dao.wallpaper.WallhavenWallpapersDao
 import com.raltelin.wallflow.data.repository.local.LocalWallpapersRepository
 import com.raltelin.wallflow.data.db.entity.FavoriteEntity
 import com.raltelin.wallflow.data.repository.wallhaven.toWallhavenWallpaper
+import com.raltelin.wallflow.data.repository.reddit.toRedditWallpaper
 import com.raltelin.wallflow.model.Favorite
 import com.raltelin.wallflow.model.Source
 import com.raltelin.wallflow.model.Wallpaper
@@ -37,11 +38,12 @@ class FavoritesRepository(
         .map { data -> data.flatMap { listOfNotNull(wallpaper(it)) } }
         .flowOn(ioDispatcher)
 
-    // Wallhaven favorites come from the wallpaper cache (eviction keeps favorited rows); the Reddit
-    // and local repositories have no wallpaper-by-id member yet
+    // Wallhaven and Reddit favorites come from the wallpaper caches (eviction keeps favorited rows); the
+    // local repository has no wallpaper-by-id member yet
     private suspend fun wallpaper(favorite: FavoriteEntity): Wallpaper? = when (favorite.source) {
         Source.WALLHAVEN -> wallhavenWallpapersDao.getByWallhavenId(favorite.sourceId)?.toWallhavenWallpaper()
-        Source.REDDIT, Source.LOCAL -> null
+        Source.REDDIT -> redditWallpapersDao.getByRedditId(favorite.sourceId)?.toRedditWallpaper()
+        Source.LOCAL -> null
     }
 
     fun observeIsFavorite(sourceId: String, source: Source) = favoriteDao.observeExists(sourceId, source).flowOn(ioDispatcher)

@@ -48,3 +48,19 @@ enum class WallhavenTopRange(val value: String) {
     SIX_MONTHS("6M"),
     ONE_YEAR("1y"),
 }
+
+/** The posts of [subreddits] (joined with "+") in [sort] order. */
+data class RedditSearch(
+    override val query: String = "",
+    val subreddits: Set<String> = emptySet(),
+    val sort: RedditSort = RedditSort.HOT,
+) : Search() {
+    fun toQueryString() = "reddit:r=${subreddits.sorted().joinToString("+")}&sort=${sort.value}&q=$query"
+}
+
+enum class RedditSort(val value: String) {
+    HOT("hot"),
+    NEW("new"),
+    TOP("top"),
+    RISING("rising"),
+}

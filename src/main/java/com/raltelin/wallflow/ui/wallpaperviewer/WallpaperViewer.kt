@@ -62,6 +62,7 @@ import com.raltelin.wallflow.model.Wallpaper
 import com.raltelin.wallflow.model.wallhaven.WallhavenTag
 import com.raltelin.wallflow.model.wallhaven.WallhavenUploader
 import com.raltelin.wallflow.model.wallhaven.WallhavenWallpaper
+import com.raltelin.wallflow.model.reddit.RedditWallpaper
 import com.raltelin.wallflow.ui.common.permissions.rememberPermissionsRequest
 import com.raltelin.wallflow.utils.DownloadStatus
 import com.raltelin.wallflow.utils.StoragePermissions
@@ -122,8 +123,8 @@ fun WallpaperViewer(
                 .graphicsLayer(scaleX = scale, scaleY = scale, translationX = offset.x, translationY = offset.y),
         ) {
             AsyncImage(model = thumbData, contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.fillMaxSize())
-            if (wallpaper is WallhavenWallpaper) {
-                AsyncImage(model = wallpaper.data, contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.fillMaxSize())
+            if (wallpaper is WallhavenWallpaper || wallpaper is RedditWallpaper) {
+                AsyncImage(model = (wallpaper as? WallhavenWallpaper)?.data ?: (wallpaper as RedditWallpaper).data, contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.fillMaxSize())
             }
         }
         if (isLoading) {
@@ -140,7 +141,7 @@ fun WallpaperViewer(
                 horizontalArrangement = Arrangement.SpaceEvenly,
             ) {
                 Action(Icons.Default.Info, R.string.info, enabled, onInfoClick)
-                if (wallpaper is WallhavenWallpaper) {
+                if (wallpaper is WallhavenWallpaper || wallpaper is RedditWallpaper) {
                     Action(Icons.Default.Share, R.string.share_link, enabled, onShareLinkClick)
                 }
                 Action(Icons.Default.Send, R.string.share_image, enabled, onShareImageClick)

@@ -15,6 +15,7 @@ import com.raltelin.wallflow.data.repository.reddit.RedditRepository
 import com.raltelin.wallflow.data.repository.wallhaven.WallhavenRepository
 import com.raltelin.wallflow.model.Source
 import com.raltelin.wallflow.model.Wallpaper
+import com.raltelin.wallflow.model.reddit.RedditWallpaper
 import com.raltelin.wallflow.model.wallhaven.WallhavenWallpaper
 import com.raltelin.wallflow.utils.DownloadManager
 import com.raltelin.wallflow.utils.DownloadStatus
@@ -72,8 +73,7 @@ class WallpaperViewerViewModel @Inject constructor(
                 when (source) {
                     Source.WALLHAVEN -> wallhavenRepository.wallpaper(wallpaperId)
                     Source.LOCAL -> localWallpapersRepository.wallpaper(getApplication(), wallpaperId)
-                    // the Reddit repository has no wallpaper-by-id member yet
-                    Source.REDDIT -> null
+                    Source.REDDIT -> redditRepository.wallpaper(wallpaperId)
                 }
             } catch (e: Exception) {
                 ensureActive()
@@ -107,8 +107,12 @@ class WallpaperViewerViewModel @Inject constructor(
     }
 
     fun shareLink() {
-        val wallpaper = _uiState.value.wallpaper as? WallhavenWallpaper ?: return
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, wallpaper.shortUrl)
+        val link = when (val wallpaper = _uiState.value.wallpaper) {
+            is WallhavenWallpaper -> wallpaper.shortUrl
+            is RedditWallpaper -> wallpaper.postUrl
+            else -> return
+        }
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
         startChooser(send)
     }
 
@@ -148,6 +152,7 @@ class WallpaperViewerViewModel @Inject constructor(
 
     private fun fullUrl(): String? = when (val wallpaper = _uiState.value.wallpaper) {
         is WallhavenWallpaper -> wallpaper.data
+        is RedditWallpaper -> wallpaper.data
         else -> null
     }
 

@@ -22,7 +22,9 @@ import com.raltelin.wallflow.ui.common.WallpaperStaggeredGrid
 import com.raltelin.wallflow.ui.common.bottombar.LocalBottomBarController
 import com.raltelin.wallflow.ui.common.mainsearch.LocalMainSearchBarController
 import com.raltelin.wallflow.ui.screens.destinations.WallpaperScreenDestination
+import com.raltelin.wallflow.ui.screens.home.composables.ManageSourcesDialog
 import com.raltelin.wallflow.ui.screens.home.composables.PopularTagsRow
+import com.raltelin.wallflow.ui.screens.home.composables.RedditInitDialog
 import com.raltelin.wallflow.ui.screens.home.composables.SourcesRow
 import kotlinx.collections.immutable.toImmutableList
 
@@ -47,13 +49,13 @@ fun HomeScreen(
 
     val enabledSources = uiState.sources.filterValues { it }.keys
     Column(modifier = modifier.fillMaxSize().statusBarsPadding()) {
-        if (enabledSources.size > 1) {
-            SourcesRow(
-                sources = enabledSources.toImmutableList(),
-                modifier = Modifier.padding(horizontal = 8.dp),
-                selectedSource = uiState.selectedSource,
-            )
-        }
+        SourcesRow(
+            sources = enabledSources.toImmutableList(),
+            modifier = Modifier.padding(horizontal = 8.dp),
+            selectedSource = uiState.selectedSource,
+            onSourceClick = viewModel::selectSource,
+            onManageSourcesClick = { viewModel.showManageSourcesDialog(true) },
+        )
         if (uiState.selectedSource == OnlineSource.WALLHAVEN && uiState.mainSearch == null) {
             PopularTagsRow(
                 tags = uiState.wallhaven.popularTags,
@@ -85,5 +87,20 @@ fun HomeScreen(
             viewedList = uiState.viewedList,
             viewedWallpapersLook = uiState.viewedWallpapersLook,
         )
+    }
+    uiState.manageSourcesState?.let { sources ->
+        if (uiState.showRedditInitDialog) {
+            RedditInitDialog(
+                subreddits = uiState.reddit?.subreddits.orEmpty(),
+                onSaveClick = viewModel::saveRedditSubreddits,
+                onDismissRequest = viewModel::dismissRedditInitDialog,
+            )
+        } else {
+            ManageSourcesDialog(
+                sources = sources,
+                onSaveClick = viewModel::saveSources,
+                onDismissRequest = { viewModel.showManageSourcesDialog(false) },
+            )
+        }
     }
 }

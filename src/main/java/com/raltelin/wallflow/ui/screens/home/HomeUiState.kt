@@ -6,6 +6,7 @@ import com.raltelin.wallflow.model.Favorite
 import com.raltelin.wallflow.model.OnlineSource
 import com.raltelin.wallflow.model.Viewed
 import com.raltelin.wallflow.model.Wallpaper
+import com.raltelin.wallflow.model.search.RedditSearch
 import com.raltelin.wallflow.model.search.Search
 import com.raltelin.wallflow.model.search.WallhavenSearch
 import com.raltelin.wallflow.model.wallhaven.WallhavenTag
@@ -26,7 +27,8 @@ data class HomeUiState(
     val saveSearchAsSearch: Search? = null,
     val savedSearches: ImmutableList<Nothing> = persistentListOf(),
     val wallhaven: WallhavenState = WallhavenState(),
-    val reddit: Nothing? = null,
+    /** The home Reddit search, from the subreddits preference; null until they are set. */
+    val reddit: RedditSearch? = null,
     val showFilters: Boolean = false,
     val blurSketchy: Boolean = false,
     val blurNsfw: Boolean = false,
@@ -38,7 +40,8 @@ data class HomeUiState(
     val viewedList: ImmutableList<Viewed> = persistentListOf(),
     val viewedWallpapersLook: ViewedWallpapersLook = ViewedWallpapersLook.DIM_WITH_LABEL,
     val showRedditInitDialog: Boolean = false,
-    val manageSourcesState: Nothing? = null,
+    /** The sources while the manage-sources dialog is open (kept while the Reddit one asks for subreddits). */
+    val manageSourcesState: ImmutableMap<OnlineSource, Boolean>? = null,
     val prevMainWallhavenSearch: WallhavenSearch? = null,
     val prevMainRedditSearch: Nothing? = null,
 )

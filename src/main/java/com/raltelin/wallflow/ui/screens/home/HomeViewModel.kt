@@ -12,10 +12,13 @@ import com.raltelin.wallflow.data.repository.ViewedRepository
 import com.raltelin.wallflow.data.repository.reddit.RedditRepository
 import com.raltelin.wallflow.data.repository.wallhaven.WallhavenRepository
 import com.raltelin.wallflow.model.Wallpaper
+import com.raltelin.wallflow.model.OnlineSource
+import com.raltelin.wallflow.model.search.RedditSearch
 import com.raltelin.wallflow.model.search.WallhavenSearch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,11 +63,12 @@ class HomeViewModel @Inject constructor(
     /** Results of the main search while one is open, else of the home search. */
     @OptIn(ExperimentalCoroutinesApi::class)
     val wallpapers: Flow<PagingData<Wallpaper>> = localUiState
-        .map { it.mainSearch ?: it.homeSearch }
+        .map { it.mainSearch ?: it.reddit?.takeIf { _ -> it.selectedSource == OnlineSource.REDDIT } ?: it.homeSearch }
         .distinctUntilChanged()
         .flatMapLatest { search ->
             when (search) {
                 is WallhavenSearch -> wallhavenRepository.wallpapersPager(search)
+                is RedditSearch -> redditRepository.wallpapersPager(search)
             }
         }
         .cachedIn(viewModelScope)
@@ -75,6 +79,45 @@ class HomeViewModel @Inject constructor(
             // on failure the row stays empty
             val tags = runCatching { wallhavenRepository.popularTags() }.getOrDefault(emptyList())
             localUiState.update { it.copy(wallhaven = it.wallhaven.copy(popularTags = tags.toImmutableList(), areTagsLoading = false)) }
+        }
+        viewModelScope.launch {
+            appPreferencesRepository.appPreferencesFlow.collect { prefs ->
+                localUiState.update {
+                    it.copy(
+                        sources = prefs.onlineSources.toImmutableMap(),
+                        reddit = prefs.redditSubreddits.takeIf { s -> s.isNotEmpty() }?.let { s -> (it.reddit ?: RedditSearch()).copy(subreddits = s) },
+                        selectedSource = if (prefs.onlineSources[it.selectedSource] == true) it.selectedSource else OnlineSource.WALLHAVEN,
+                    )
+                }
+            }
+        }
+    }
+
+    fun selectSource(source: OnlineSource) = localUiState.update { it.copy(selectedSource = source) }
+
+    fun showManageSourcesDialog(show: Boolean) = localUiState.update {
+        it.copy(manageSourcesState = if (show) it.sources else null, showRedditInitDialog = false)
+    }
+
+    /** Saves the sources; enabling Reddit before any subreddit is set asks for them first. */
+    fun saveSources(sources: Map<OnlineSource, Boolean>) {
+        if (sources[OnlineSource.REDDIT] == true && localUiState.value.reddit == null) {
+            localUiState.update { it.copy(manageSourcesState = sources.toImmutableMap(), showRedditInitDialog = true) }
+            return
+        }
+        showManageSourcesDialog(false)
+        viewModelScope.launch { appPreferencesRepository.updateOnlineSources(sources) }
+    }
+
+    /** Dismissing returns to the manage-sources dialog. */
+    fun dismissRedditInitDialog() = localUiState.update { it.copy(showRedditInitDialog = false) }
+
+    fun saveRedditSubreddits(subreddits: Set<String>) {
+        val sources = localUiState.value.manageSourcesState
+        showManageSourcesDialog(false)
+        viewModelScope.launch {
+            appPreferencesRepository.updateRedditSubreddits(subreddits)
+            sources?.let { appPreferencesRepository.updateOnlineSources(it) }
         }
     }
 }

@@ -27,15 +27,18 @@ fun SourcesRow(
     modifier: Modifier = Modifier,
     selectedSource: OnlineSource = OnlineSource.WALLHAVEN,
     onSourceClick: (OnlineSource) -> Unit = {},
+    onManageSourcesClick: () -> Unit = {},
 ) {
-    Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        sources.forEach { source ->
+    Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        // the source chips only when there is a choice
+        if (sources.size > 1) sources.forEach { source ->
             FilterChip(
                 selected = source == selectedSource,
                 onClick = { onSourceClick(source) },
                 label = { Text(stringResource(if (source == OnlineSource.WALLHAVEN) R.string.wallhaven else R.string.reddit)) },
             )
         }
+        TextButton(onClick = onManageSourcesClick) { Text(stringResource(R.string.manage_sources)) }
     }
 }
 
