@@ -89,18 +89,18 @@ fun HomeScreen(
         )
     }
     uiState.manageSourcesState?.let { sources ->
-        if (uiState.showRedditInitDialog) {
-            RedditInitDialog(
-                subreddits = uiState.reddit?.subreddits.orEmpty(),
-                onSaveClick = viewModel::saveRedditSubreddits,
-                onDismissRequest = viewModel::dismissRedditInitDialog,
-            )
-        } else {
-            ManageSourcesDialog(
-                sources = sources,
-                onSaveClick = viewModel::saveSources,
-                onDismissRequest = { viewModel.showManageSourcesDialog(false) },
-            )
-        }
+        ManageSourcesDialog(
+            sources = sources,
+            onSaveClick = viewModel::saveSources,
+            onDismissRequest = { viewModel.showManageSourcesDialog(false) },
+        )
+    }
+    // over the manage-sources dialog, which it returns to when dismissed
+    if (uiState.showRedditInitDialog) {
+        RedditInitDialog(
+            subreddits = uiState.reddit?.subreddits.orEmpty(),
+            onSaveClick = viewModel::saveRedditSubreddits,
+            onDismissRequest = viewModel::dismissRedditInitDialog,
+        )
     }
 }
