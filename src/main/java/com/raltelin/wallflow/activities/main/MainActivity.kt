@@ -51,6 +51,7 @@ import com.raltelin.wallflow.ui.common.bottombar.BottomBar
 import com.raltelin.wallflow.ui.common.bottombar.BottomBarController
 import com.raltelin.wallflow.ui.common.bottombar.LocalBottomBarController
 import com.raltelin.wallflow.ui.common.mainsearch.LocalMainSearchBarController
+import com.raltelin.wallflow.ui.common.mainsearch.MainSearchBar
 import com.raltelin.wallflow.ui.common.mainsearch.MainSearchBarController
 import com.raltelin.wallflow.ui.common.paddingValuesVectorConverter
 import com.raltelin.wallflow.ui.screens.NavGraphs
@@ -137,8 +138,17 @@ class MainActivity : Hilt_MainActivity(0) {
                             visible = searchBarState.shouldDisplay,
                             modifier = Modifier.align(Alignment.TopCenter),
                         ) {
-                            // the main search bar's place
-                            Box(modifier = Modifier.fillMaxWidth().statusBarsPadding())
+                            MainSearchBar(
+                                state = searchBarState,
+                                history = uiState.searchHistory,
+                                onSearch = { search ->
+                                    viewModel.addSearchToHistory(search)
+                                    searchBarState.onSearch(search)
+                                },
+                                onDeleteSuggestion = { viewModel.deleteSearchFromHistory(it) },
+                                modifier = Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 16.dp, vertical = 8.dp),
+                                onBottomChange = { bottom -> searchBarController.update { it.copy(bottom = bottom) } },
+                            )
                         }
                         AnimatedVisibility(
                             visible = bottomBarState.shouldDisplay,

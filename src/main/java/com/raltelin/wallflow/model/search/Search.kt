@@ -1,7 +1,11 @@
 package com.raltelin.wallflow.model.search
 
+import androidx.compose.runtime.saveable.SaverScope
+import com.raltelin.wallflow.json
 import com.raltelin.wallflow.model.Order
 import com.raltelin.wallflow.model.Purity
+import com.raltelin.wallflow.model.SearchMeta
+import kotlinx.serialization.Serializable
 
 sealed class Search {
     abstract val query: String
@@ -10,12 +14,15 @@ sealed class Search {
 data class WallhavenSearch(
     override val query: String = "",
     val filters: WallhavenFilters = WallhavenFilters(),
+    /** The tag or uploader a search for one shows as its header; not part of the query. */
+    val meta: SearchMeta? = null,
 ) : Search() {
     /** The search as the API's query parameters; also the key of its cached results (search_query). */
     fun toQueryString() = "q=$query&categories=${filters.categoriesMask}&purity=${filters.purityMask}" +
         "&sorting=${filters.sorting.value}&order=${filters.order.value}&topRange=${filters.topRange.value}"
 }
 
+@Serializable
 data class WallhavenFilters(
     val categories: Set<WallhavenCategory> = WallhavenCategory.entries.toSet(),
     val purity: Set<Purity> = setOf(Purity.SFW),
@@ -47,4 +54,31 @@ enum class WallhavenTopRange(val value: String) {
     THREE_MONTHS("3M"),
     SIX_MONTHS("6M"),
     ONE_YEAR("1y"),
+}
+
+/** A search kept under a name; the name is unique. */
+data class SavedSearch(
+    val id: Long = 0,
+    val name: String,
+    val search: Search,
+)
+
+/** The filters as stored with a saved search or a history entry (JSON). */
+fun Search.filtersJson(): String = when (this) {
+    is WallhavenSearch -> json.encodeToString(WallhavenFilters.serializer(), filters)
+}
+
+fun wallhavenSearch(query: String, filtersJson: String) =
+    WallhavenSearch(query, json.decodeFromString(WallhavenFilters.serializer(), filtersJson))
+
+// save and restore of SavedSearchSaver (SavedSearchKt); it also saves the null of a nullable state
+@JvmField
+val savedSearchSave: SaverScope.(SavedSearch?) -> Any? = {
+    it?.let { arrayListOf(it.id, it.name, it.search.query, it.search.filtersJson()) }
+}
+
+@JvmField
+val savedSearchRestore: (Any) -> SavedSearch? = {
+    val (id, name, query, filters) = it as List<*>
+    SavedSearch(id as Long, name as String, wallhavenSearch(query as String, filters as String))
 }

@@ -3,6 +3,8 @@ package com.raltelin.wallflow.ui.common
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import com.raltelin.wallflow.ui.common.mainsearch.SearchBar
+import com.raltelin.wallflow.ui.common.mainsearch.Suggestion
 
 // One search bar suggestion row per entry in items
 internal fun LazyListScope.suggestionItemContent(

@@ -56,13 +56,13 @@ internal fun FiltersTitle(
     showBackButton: Boolean,
     tag: String,
 ) {
-    // The back button decides the label: shown picks the home filters string, hidden picks the
-    // search filters string.
+    // The back button decides the label: shown (a search is open) picks the search filters
+    // string, hidden picks the home filters string.
     Text(
         text = if (showBackButton) {
-            stringResource(R.string.home_filters)
-        } else {
             stringResource(R.string.search_filters)
+        } else {
+            stringResource(R.string.home_filters)
         },
         modifier = Modifier.testTag(tag),
     )

@@ -5,8 +5,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -78,8 +80,10 @@ class MainActivityTest {
         rule.waitUntilExactlyOneExists(hasText("Set API key"))
         rule.onNodeWithText("Set API key").performClick()
         rule.onNodeWithText("Wallhaven API key").assertIsDisplayed()
-        rule.waitUntilExactlyOneExists(hasSetTextAction())
-        rule.onNode(hasSetTextAction()).performTextInput("key")
+        // the dialog's field, not the main search bar's behind it
+        val keyField = hasSetTextAction() and hasAnyAncestor(isDialog())
+        rule.waitUntilExactlyOneExists(keyField)
+        rule.onNode(keyField).performTextInput("key")
         rule.onNodeWithText("Save").performClick()
         rule.waitUntilDoesNotExist(hasText("Set API key"))
         assertEquals("key", runBlocking { appPreferencesRepository.appPreferencesFlow.first().wallhavenApiKey })

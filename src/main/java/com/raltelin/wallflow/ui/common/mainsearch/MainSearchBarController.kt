@@ -3,9 +3,19 @@ package com.raltelin.wallflow.ui.common.mainsearch
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
+import com.raltelin.wallflow.model.search.Search
+import com.raltelin.wallflow.model.search.WallhavenSearch
 
+/** Set by the screen that shows the bar: [search] is the open search (with [showBackButton]) or the one a new query starts from. */
 data class MainSearchBarState(
     val shouldDisplay: Boolean = true,
+    val search: Search = WallhavenSearch(),
+    val showBackButton: Boolean = false,
+    val onSearch: (Search) -> Unit = {},
+    val onBackClick: () -> Unit = {},
+    val onFiltersClick: () -> Unit = {},
+    /** Where the collapsed bar ends (px from the top); content below it starts there. */
+    val bottom: Int = 0,
 )
 
 class MainSearchBarController {

@@ -6,6 +6,7 @@ import com.raltelin.wallflow.model.Favorite
 import com.raltelin.wallflow.model.OnlineSource
 import com.raltelin.wallflow.model.Viewed
 import com.raltelin.wallflow.model.Wallpaper
+import com.raltelin.wallflow.model.search.SavedSearch
 import com.raltelin.wallflow.model.search.Search
 import com.raltelin.wallflow.model.search.WallhavenSearch
 import com.raltelin.wallflow.model.wallhaven.WallhavenTag
@@ -15,7 +16,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 
 /**
- * The fields of HomeUiStatePartial, in its order. The `Nothing` ones (saved searches, Reddit, the
+ * The fields of HomeUiStatePartial, in its order. The `Nothing` ones (Reddit, the
  * manage-sources dialog) take their types from the jobs that fill them.
  */
 data class HomeUiState(
@@ -24,7 +25,7 @@ data class HomeUiState(
     val selectedSource: OnlineSource = OnlineSource.WALLHAVEN,
     val homeSearch: Search = WallhavenSearch(),
     val saveSearchAsSearch: Search? = null,
-    val savedSearches: ImmutableList<Nothing> = persistentListOf(),
+    val savedSearches: ImmutableList<SavedSearch> = persistentListOf(),
     val wallhaven: WallhavenState = WallhavenState(),
     val reddit: Nothing? = null,
     val showFilters: Boolean = false,

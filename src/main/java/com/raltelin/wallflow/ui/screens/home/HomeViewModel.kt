@@ -11,8 +11,12 @@ import com.raltelin.wallflow.data.repository.SavedSearchRepository
 import com.raltelin.wallflow.data.repository.ViewedRepository
 import com.raltelin.wallflow.data.repository.reddit.RedditRepository
 import com.raltelin.wallflow.data.repository.wallhaven.WallhavenRepository
+import com.raltelin.wallflow.model.TagSearchMeta
 import com.raltelin.wallflow.model.Wallpaper
+import com.raltelin.wallflow.model.search.SavedSearch
+import com.raltelin.wallflow.model.search.Search
 import com.raltelin.wallflow.model.search.WallhavenSearch
+import com.raltelin.wallflow.model.wallhaven.WallhavenTag
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
@@ -45,8 +49,13 @@ class HomeViewModel @Inject constructor(
         localUiState,
         favoritesRepository.observeAll(),
         viewedRepository.observeAll(),
-    ) { state, favorites, viewedList ->
-        state.copy(favorites = favorites.toImmutableList(), viewedList = viewedList.toImmutableList())
+        savedSearchRepository.observeAll(),
+    ) { state, favorites, viewedList, savedSearches ->
+        state.copy(
+            favorites = favorites.toImmutableList(),
+            viewedList = viewedList.toImmutableList(),
+            savedSearches = savedSearches.toImmutableList(),
+        )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), HomeUiState())
 
     /** Results of the main search while one is open, else of the home search. */
@@ -68,5 +77,36 @@ class HomeViewModel @Inject constructor(
             val tags = runCatching { wallhavenRepository.popularTags() }.getOrDefault(emptyList())
             localUiState.update { it.copy(wallhaven = it.wallhaven.copy(popularTags = tags.toImmutableList(), areTagsLoading = false)) }
         }
+    }
+
+    /** Opens a main search (null closes it); its filters are where the next new query starts. */
+    fun setMainSearch(search: Search?) = localUiState.update {
+        it.copy(mainSearch = search, prevMainWallhavenSearch = search as? WallhavenSearch ?: it.prevMainWallhavenSearch)
+    }
+
+    /** The filters of a new main search: those of the last one. */
+    fun nextMainSearch(): WallhavenSearch = WallhavenSearch(filters = (localUiState.value.prevMainWallhavenSearch ?: WallhavenSearch()).filters)
+
+    fun onTagClick(tag: WallhavenTag) = setMainSearch(nextMainSearch().copy(query = "id:${tag.id}", meta = TagSearchMeta(tag)))
+
+    /** Replaces the search the filters sheet edits: the open main search, else the home search. */
+    fun updateSearch(search: Search) = if (localUiState.value.mainSearch != null) {
+        setMainSearch(search)
+    } else {
+        localUiState.update { it.copy(homeSearch = search) }
+    }
+
+    fun showFilters(show: Boolean) = localUiState.update { it.copy(showFilters = show) }
+
+    fun showSaveSearchAsDialog(search: Search?) = localUiState.update { it.copy(saveSearchAsSearch = search) }
+
+    fun showSavedSearches(show: Boolean) = localUiState.update { it.copy(showSavedSearchesDialog = show) }
+
+    fun saveSearch(name: String, search: Search) = viewModelScope.launch {
+        savedSearchRepository.upsert(SavedSearch(name = name, search = search))
+    }
+
+    fun deleteSavedSearch(savedSearch: SavedSearch) = viewModelScope.launch {
+        savedSearchRepository.deleteByName(savedSearch.name)
     }
 }

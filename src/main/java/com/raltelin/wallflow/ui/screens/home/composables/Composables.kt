@@ -66,6 +66,7 @@ fun FiltersBottomSheetHeader(
     source: OnlineSource,
     modifier: Modifier = Modifier,
     onSaveClick: () -> Unit = {},
+    onSavedSearchesClick: () -> Unit = {},
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -76,6 +77,9 @@ fun FiltersBottomSheetHeader(
             text = stringResource(if (source == OnlineSource.WALLHAVEN) R.string.wallhaven else R.string.reddit),
             style = MaterialTheme.typography.titleLarge,
         )
-        TextButton(onClick = onSaveClick, content = ComposableSingletonsComposablesKt.lambda_8)
+        Row {
+            TextButton(onClick = onSavedSearchesClick) { Text(stringResource(R.string.saved_searches)) }
+            TextButton(onClick = onSaveClick, content = ComposableSingletonsComposablesKt.lambda_8)
+        }
     }
 }
