@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import com.raltelin.wallflow.R
 import com.raltelin.wallflow.model.search.Search
+import com.raltelin.wallflow.model.search.RedditSearch
 import com.raltelin.wallflow.model.search.WallhavenSearch
 import kotlin.math.roundToInt
 
@@ -43,6 +44,7 @@ fun MainSearchBar(
         onSearch = { text ->
             when (val search = state.search) {
                 is WallhavenSearch -> onSearch(search.copy(query = text, meta = null))
+                is RedditSearch -> onSearch(search.copy(query = text))
             }
         },
         suggestions = history.filter { it.query.contains(query.trim(), ignoreCase = true) }.map { Suggestion(it.query, it) },

@@ -8,7 +8,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.raltelin.wallflow.data.db.entity.ObjectDetectionModelEntity
-import com.raltelin.wallflow.data.db.entity.search.SavedSearchEntity
+import com.raltelin.wallflow.model.search.SavedSearch
 import com.raltelin.wallflow.data.preferences.AppPreferences
 import com.raltelin.wallflow.data.preferences.AutoWallpaperPreferences
 import com.raltelin.wallflow.data.preferences.Theme
@@ -40,7 +40,7 @@ import kotlinx.datetime.Instant
 data class SettingsUiState(
     val appPreferences: AppPreferences = AppPreferences(),
     val objectDetectionModels: ImmutableList<ObjectDetectionModelEntity> = persistentListOf(),
-    val savedSearches: ImmutableList<SavedSearchEntity> = persistentListOf(),
+    val savedSearches: ImmutableList<SavedSearch> = persistentListOf(),
     val nextRun: NextRun = NextRun.NotScheduled,
     val modelDownloadStatus: DownloadStatus? = null,
 )

@@ -31,6 +31,7 @@ import com.raltelin.wallflow.model.OnlineSource
 import com.raltelin.wallflow.model.search.SavedSearch
 import com.raltelin.wallflow.model.search.SavedSearchKt
 import com.raltelin.wallflow.model.search.Search
+import com.raltelin.wallflow.model.search.RedditSearch
 import com.raltelin.wallflow.model.search.WallhavenSearch
 import com.raltelin.wallflow.ui.common.FiltersTitle
 import com.raltelin.wallflow.ui.common.searchedit.EditWallhavenSearchContent
@@ -58,6 +59,7 @@ fun FiltersBottomSheet(
             )
             when (search) {
                 is WallhavenSearch -> EditWallhavenSearchContent(search = search, onChange = onChange, showNSFW = showNSFW)
+                is RedditSearch -> {}
             }
         }
     }

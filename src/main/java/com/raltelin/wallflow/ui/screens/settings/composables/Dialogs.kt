@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.raltelin.wallflow.R
 import com.raltelin.wallflow.data.db.entity.ObjectDetectionModelEntity
-import com.raltelin.wallflow.data.db.entity.search.SavedSearchEntity
+import com.raltelin.wallflow.model.search.SavedSearch
 import com.raltelin.wallflow.data.preferences.AutoWallpaperPreferences
 import com.raltelin.wallflow.data.preferences.Theme
 import com.raltelin.wallflow.data.preferences.WallpaperTarget
@@ -266,7 +266,7 @@ fun DeleteObjectDetectionModelDialog(
 @Composable
 fun AutoWallpaperSourceOptionsDialog(
     preferences: AutoWallpaperPreferences,
-    savedSearches: List<SavedSearchEntity>,
+    savedSearches: List<SavedSearch>,
     onSaveClick: (AutoWallpaperPreferences) -> Unit,
     onDismissRequest: () -> Unit,
 ) {
