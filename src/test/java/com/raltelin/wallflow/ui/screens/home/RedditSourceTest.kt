@@ -10,6 +10,11 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import com.raltelin.wallflow.data.db.AppDatabase
+import com.raltelin.wallflow.model.search.RedditSearch
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -29,11 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.StandIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class RedditSourceTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -54,8 +57,10 @@ class RedditSourceTest {
         fun stopStandIn() = standIn.close()
     }
 
-    private val prefs get() = ((rule.activity.application as WallFlowApplication).generatedComponent()
-        as `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`).appPreferencesRepositoryProvider.get() as AppPreferencesRepository
+    private val singleton get() = (rule.activity.application as WallFlowApplication).generatedComponent()
+        as `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val prefs get() = singleton.appPreferencesRepositoryProvider.get() as AppPreferencesRepository
+    private val db get() = singleton.provideAppDatabaseProvider.get() as AppDatabase
 
     @After
     fun resetPreferences() {
@@ -78,19 +83,22 @@ class RedditSourceTest {
     private fun count(matcher: SemanticsMatcher) = rule.onAllNodes(matcher).fetchSemanticsNodes().size
 
     @Test
-    fun enablingRedditInManageSourcesLetsHomeBrowseItsSubredditsAndOpenAPost() {
+    fun enablingRedditAsksForSubredditsThenHomeBrowsesThemAndOpensAPost() {
         val wallpapers = hasClickAction() and hasParent(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        waitFor { count(wallpapers) == 10 }
-        // subreddits set beforehand: enabling Reddit saves at once (the subreddits dialog over home doesn't get idle under Robolectric)
-        runBlocking { prefs.updateRedditSubreddits(setOf("wallpaper")) }
+        waitFor { count(wallpapers) > 0 }
         rule.onNodeWithText("Manage sources").performClick()
         rule.onNodeWithText("Reddit").performClick()
         rule.onNodeWithText("Save").performClick()
+        waitFor { count(hasText("Configure Reddit")) == 1 }
+        rule.onNode(hasSetTextAction()).performTextInput("wallpaper")
+        rule.onAllNodes(hasText("Save")).onLast().performClick()
 
         // both sources enabled: the row offers them; r/wallpaper has 4 posts, one a 3-image gallery
         waitFor { count(hasText("Reddit") and hasClickAction()) == 1 }
         rule.onNode(hasText("Reddit") and hasClickAction()).performClick()
-        waitFor { count(wallpapers) == 6 }
+        val search = RedditSearch(subreddits = setOf("wallpaper")).toQueryString()
+        waitFor { runBlocking { db.searchQueryDao().getBySearchQuery(search)?.let { db.redditSearchQueryWallpapersDao().getMaxOrder(it.id) } } == 5 }
+        waitFor { count(wallpapers) > 0 }
 
         rule.onAllNodes(wallpapers).onFirst().performClick()
         waitFor { count(hasContentDescription("Share link")) == 1 }
