@@ -12,6 +12,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performTextInput
 import com.raltelin.wallflow.data.db.AppDatabase
 import com.raltelin.wallflow.model.search.RedditSearch
@@ -90,7 +92,7 @@ class RedditSourceTest {
         rule.onNodeWithText("Reddit").performClick()
         rule.onNodeWithText("Save").performClick()
         waitFor { count(hasText("Configure Reddit")) == 1 }
-        rule.onNode(hasSetTextAction()).performTextInput("wallpaper")
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("wallpaper")
         rule.onAllNodes(hasText("Save")).onLast().performClick()
 
         // both sources enabled: the row offers them; r/wallpaper has 4 posts, one a 3-image gallery
