@@ -38,7 +38,7 @@ class RedditRepositoryTest {
     fun mediatorAppendsAfterTheLastPostAndExpandsGalleries() = runBlocking {
         val search = RedditSearch(subreddits = setOf("wallpaper"), sort = RedditSort.NEW)
         val queryId = db.searchQueryDao().upsert(SearchQueryEntity(0, search.toQueryString(), Clock.System.now())).single()
-        val mediator = RedditSearchMediator(search, queryId, db, setup.reddit, Dispatchers.IO)
+        val mediator = RedditSearchMediator(search, queryId, db, setup.reddit, Dispatchers.IO) {}
         val state = PagingState<Int, RedditWallpaperEntity>(emptyList(), null, PagingConfig(5), 0)
         suspend fun cached() = (db.redditWallpapersDao().pagingSource(queryId)
             .load(PagingSource.LoadParams.Refresh(null, 50, false)) as PagingSource.LoadResult.Page).data

@@ -48,7 +48,9 @@ class WallhavenRepositoryTest {
         val search = WallhavenSearch()
         val stale = Instant.fromEpochMilliseconds(0)
         val queryId = db.searchQueryDao().upsert(SearchQueryEntity(0, search.toQueryString(), stale)).single()
-        val mediator = WallhavenSearchMediator(search, queryId, db, setup.wallhaven, Dispatchers.IO)
+        // the grid's sources, which Room may not invalidate while their first load is in flight
+        var invalidations = 0
+        val mediator = WallhavenSearchMediator(search, queryId, db, setup.wallhaven, Dispatchers.IO) { invalidations++ }
         val state = PagingState<Int, WallhavenWallpaperEntity>(emptyList(), null, PagingConfig(5), 0)
         val newest = listOf("k7q2m1", "p3x9d2", "z8r4n7", "m2v6c8", "q9w1e5")
 
@@ -57,12 +59,14 @@ class WallhavenRepositoryTest {
         assertEquals("2", db.searchQueryRemoteKeysDao().getBySearchQueryId(queryId)!!.nextPage)
         assertTrue(db.searchQueryDao().getBySearchQuery(search.toQueryString())!!.lastUpdatedOn > stale)
         assertEquals(newest, cached(queryId))
+        assertEquals(1, invalidations)
 
         val append = mediator.load(LoadType.APPEND, state) as RemoteMediator.MediatorResult.Success
         assertEquals(true, append.endOfPaginationReached)
         assertEquals(null, db.searchQueryRemoteKeysDao().getBySearchQueryId(queryId)!!.nextPage)
         assertEquals(newest + listOf("g6h3j9", "b5n8k4", "d7f2g8", "r3e6w9", "l8k2j5"), cached(queryId))
         assertEquals(9, db.wallhavenSearchQueryWallpapersDao().getMaxOrder(queryId))
+        assertEquals(2, invalidations)
 
         // a second refresh drops page 2 and numbers page 1 from 0 again
         mediator.load(LoadType.REFRESH, state)

@@ -32,6 +32,7 @@ class RedditSearchMediator(
     private val appDatabase: AppDatabase,
     private val redditNetworkDataSource: RedditNetworkDataSource,
     private val ioDispatcher: CoroutineDispatcher,
+    private val invalidate: () -> Unit,
 ) : RemoteMediator<Int, RedditWallpaperEntity>() {
     override suspend fun load(loadType: LoadType, state: PagingState<Int, RedditWallpaperEntity>): MediatorResult {
         val after = when (loadType) {
@@ -60,6 +61,7 @@ class RedditSearchMediator(
                     wallpapers.mapIndexed { i, it -> RedditSearchQueryWallpaperEntity(searchQueryId, ids.getValue(it.redditId), firstOrder + i) },
                 )
             }
+            invalidate()
             MediatorResult.Success(endOfPaginationReached = response.data.after == null)
         } catch (e: Exception) {
             MediatorResult.Error(e)

@@ -2,6 +2,7 @@ package com.raltelin.wallflow.data.repository.wallhaven
 
 import androidx.compose.ui.unit.IntSize
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -49,10 +50,13 @@ class DefaultWallhavenRepository(
         val searchQueryDao = appDatabase.searchQueryDao()
         val searchQueryId = searchQueryDao.getBySearchQuery(queryString)?.id
             ?: searchQueryDao.upsert(SearchQueryEntity(0, queryString, Clock.System.now())).single()
+        // Room drops the table invalidations that land while a source's first load is in flight, so the
+        // mediator also invalidates the sources itself after storing a page
+        val pagingSourceFactory = InvalidatingPagingSourceFactory { appDatabase.wallhavenWallpapersDao().pagingSource(searchQueryId) }
         val pager = Pager(
             config = PagingConfig(pageSize = pageSize),
-            remoteMediator = WallhavenSearchMediator(search, searchQueryId, appDatabase, wallhavenNetworkDataSource, ioDispatcher),
-            pagingSourceFactory = { appDatabase.wallhavenWallpapersDao().pagingSource(searchQueryId) },
+            remoteMediator = WallhavenSearchMediator(search, searchQueryId, appDatabase, wallhavenNetworkDataSource, ioDispatcher, pagingSourceFactory::invalidate),
+            pagingSourceFactory = pagingSourceFactory,
         )
         emitAll(pager.flow.map { data -> data.map<WallhavenWallpaperEntity, Wallpaper> { it.toWallhavenWallpaper() } })
     }

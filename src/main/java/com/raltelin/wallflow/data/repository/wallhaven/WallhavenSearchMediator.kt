@@ -37,6 +37,7 @@ class WallhavenSearchMediator(
     private val appDatabase: AppDatabase,
     private val wallhavenNetworkDataSource: WallhavenNetworkDataSource,
     private val ioDispatcher: CoroutineDispatcher,
+    private val invalidate: () -> Unit,
 ) : RemoteMediator<Int, WallhavenWallpaperEntity>() {
     override suspend fun load(loadType: LoadType, state: PagingState<Int, WallhavenWallpaperEntity>): MediatorResult {
         val page = when (loadType) {
@@ -67,6 +68,7 @@ class WallhavenSearchMediator(
                     response.data.mapIndexed { i, it -> WallhavenSearchQueryWallpaperEntity(searchQueryId, wallpaperIds.getValue(it.id), firstOrder + i) },
                 )
             }
+            invalidate()
             MediatorResult.Success(endOfPaginationReached = nextPage == null)
         } catch (e: Exception) {
             MediatorResult.Error(e)
