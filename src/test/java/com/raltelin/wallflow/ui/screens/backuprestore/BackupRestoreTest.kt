@@ -1,9 +1,14 @@
 package com.raltelin.wallflow.ui.screens.backuprestore
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -40,6 +45,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -133,10 +139,21 @@ class BackupRestoreTest {
     }
 
     @Test
-    fun backupRestoreRouteShowsBothTabs() {
+    fun backupRestoreRouteShowsBothTabsAndKeepsTheFinishedBackupsMessage() {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { it.navController.navigate("backup_restore_screen") }
-        rule.onNodeWithText("Save as").assertIsDisplayed()
+        rule.onNodeWithText("Save as").assertIsDisplayed().performClick()
+        val backupFile = file()
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(backupFile)))
+        }
+        rule.onAllNodesWithText("Backup").onLast().performScrollTo().performClick()
+        awaitUntil { backupFile.length() > 0 }
+        rule.waitForIdle()
+        rule.onNodeWithText("Backup complete").assertIsDisplayed()
+
         rule.onNodeWithText("Restore").performClick()
         rule.onNodeWithText("Tap to choose backup file").assertIsDisplayed()
     }
