@@ -1,5 +1,6 @@
 package com.raltelin.wallflow.data.repository
 
+import android.content.Context
 import com.raltelin.wallflow.data.db.dao.FavoriteDao
 import com.raltelin.wallflow.data.db.dao.wallpaper.RedditWallpapersDao
 import com.raltelin.wallflow.data.db.dao.wallpaper.WallhavenWallpapersDao
@@ -33,17 +34,17 @@ class FavoritesRepository(
         .flowOn(ioDispatcher)
 
     /** The favorited wallpapers, newest first; favorites whose wallpaper can't be resolved are left out. */
-    fun wallpapersPager(): Flow<PagingData<Wallpaper>> = Pager(PagingConfig(pageSize = 30)) { favoriteDao.pagingSource() }
+    fun wallpapersPager(context: Context): Flow<PagingData<Wallpaper>> = Pager(PagingConfig(pageSize = 30)) { favoriteDao.pagingSource() }
         .flow
-        .map { data -> data.flatMap { listOfNotNull(wallpaper(it)) } }
+        .map { data -> data.flatMap { listOfNotNull(wallpaper(context, it)) } }
         .flowOn(ioDispatcher)
 
-    // Wallhaven and Reddit favorites come from the wallpaper caches (eviction keeps favorited rows); the
-    // local repository has no wallpaper-by-id member yet
-    private suspend fun wallpaper(favorite: FavoriteEntity): Wallpaper? = when (favorite.source) {
+    // Wallhaven and Reddit favorites come from the wallpaper caches (eviction keeps favorited rows), local
+    // ones from their files
+    private suspend fun wallpaper(context: Context, favorite: FavoriteEntity): Wallpaper? = when (favorite.source) {
         Source.WALLHAVEN -> wallhavenWallpapersDao.getByWallhavenId(favorite.sourceId)?.toWallhavenWallpaper()
         Source.REDDIT -> redditWallpapersDao.getByRedditId(favorite.sourceId)?.toRedditWallpaper()
-        Source.LOCAL -> null
+        Source.LOCAL -> localWallpapersRepository.wallpaper(context, favorite.sourceId)
     }
 
     fun observeIsFavorite(sourceId: String, source: Source) = favoriteDao.observeExists(sourceId, source).flowOn(ioDispatcher)

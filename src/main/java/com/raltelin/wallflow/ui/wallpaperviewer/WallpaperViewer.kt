@@ -59,6 +59,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.raltelin.wallflow.R
 import com.raltelin.wallflow.model.Wallpaper
+import com.raltelin.wallflow.model.local.LocalWallpaper
 import com.raltelin.wallflow.model.wallhaven.WallhavenTag
 import com.raltelin.wallflow.model.wallhaven.WallhavenUploader
 import com.raltelin.wallflow.model.wallhaven.WallhavenWallpaper
@@ -66,6 +67,7 @@ import com.raltelin.wallflow.model.reddit.RedditWallpaper
 import com.raltelin.wallflow.ui.common.permissions.rememberPermissionsRequest
 import com.raltelin.wallflow.utils.DownloadStatus
 import com.raltelin.wallflow.utils.StoragePermissions
+import com.raltelin.wallflow.utils.getRealPath
 import com.raltelin.wallflow.utils.`DownloadStatus$Pending`
 import com.raltelin.wallflow.utils.`DownloadStatus$Running`
 import com.raltelin.wallflow.utils.`DownloadStatus$Success`
@@ -145,11 +147,13 @@ fun WallpaperViewer(
                     Action(Icons.Default.Share, R.string.share_link, enabled, onShareLinkClick)
                 }
                 Action(Icons.Default.Send, R.string.share_image, enabled, onShareImageClick)
-                when (downloadStatus) {
-                    is `DownloadStatus$Pending`, is `DownloadStatus$Running` ->
-                        CircularProgressIndicator(modifier = Modifier.padding(12.dp).size(24.dp), color = Color.White)
-                    is `DownloadStatus$Success` -> Action(Icons.Default.Done, R.string.downloaded, false) {}
-                    else -> Action(Icons.Default.KeyboardArrowDown, R.string.download, enabled, requestDownload)
+                if (wallpaper !is LocalWallpaper) {
+                    when (downloadStatus) {
+                        is `DownloadStatus$Pending`, is `DownloadStatus$Running` ->
+                            CircularProgressIndicator(modifier = Modifier.padding(12.dp).size(24.dp), color = Color.White)
+                        is `DownloadStatus$Success` -> Action(Icons.Default.Done, R.string.downloaded, false) {}
+                        else -> Action(Icons.Default.KeyboardArrowDown, R.string.download, enabled, requestDownload)
+                    }
                 }
                 Action(Icons.Default.Check, R.string.apply_wallpaper, enabled, onApplyWallpaperClick)
                 Action(
@@ -187,6 +191,10 @@ private fun WallpaperInfo(
 ) {
     val context = LocalContext.current
     Column(modifier = Modifier.padding(bottom = 16.dp).navigationBarsPadding()) {
+        if (wallpaper is LocalWallpaper) {
+            val path = getRealPath(context, wallpaper.data)?.let { it + "/" + wallpaper.name } ?: wallpaper.data.toString()
+            Text(path, modifier = Modifier.padding(horizontal = 16.dp))
+        }
         if (wallpaper !is WallhavenWallpaper) {
             InfoRow(R.string.resolution, "${wallpaper.resolution.width}x${wallpaper.resolution.height}")
             return@Column

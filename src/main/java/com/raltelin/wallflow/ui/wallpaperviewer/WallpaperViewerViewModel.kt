@@ -15,6 +15,7 @@ import com.raltelin.wallflow.data.repository.reddit.RedditRepository
 import com.raltelin.wallflow.data.repository.wallhaven.WallhavenRepository
 import com.raltelin.wallflow.model.Source
 import com.raltelin.wallflow.model.Wallpaper
+import com.raltelin.wallflow.model.local.LocalWallpaper
 import com.raltelin.wallflow.model.reddit.RedditWallpaper
 import com.raltelin.wallflow.model.wallhaven.WallhavenWallpaper
 import com.raltelin.wallflow.utils.DownloadManager
@@ -136,8 +137,9 @@ class WallpaperViewerViewModel @Inject constructor(
         Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
     )
 
-    /** Downloads the full image to the cache directory, then hands its content URI to [action]. */
+    /** Downloads the full image to the cache directory, then hands its content URI to [action]; a local image goes as it is. */
     private fun withCachedFile(action: (Uri, String) -> Unit) {
+        (_uiState.value.wallpaper as? LocalWallpaper)?.let { return action(it.data, it.mimeType ?: "image/*") }
         val url = fullUrl() ?: return
         val mimeType = (_uiState.value.wallpaper as? WallhavenWallpaper)?.mimeType ?: "image/*"
         viewModelScope.launch {

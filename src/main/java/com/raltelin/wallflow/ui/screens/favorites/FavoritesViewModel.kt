@@ -60,7 +60,7 @@ class FavoritesViewModel @Inject constructor(
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FavoritesUiState())
 
-    val wallpapers = favoritesRepository.wallpapersPager().cachedIn(viewModelScope)
+    val wallpapers = favoritesRepository.wallpapersPager(application).cachedIn(viewModelScope)
 
     fun setSelectedWallpaper(wallpaper: Wallpaper) = localUiState.update { it.copy(selectedWallpaper = wallpaper) }
 

@@ -20,17 +20,21 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import com.raltelin.wallflow.`DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import com.raltelin.wallflow.WallFlowApplication
 import com.raltelin.wallflow.activities.main.MainActivity
+import com.raltelin.wallflow.activities.setwallpaper.SetWallpaperActivity
 import com.raltelin.wallflow.data.db.AppDatabase
 import com.raltelin.wallflow.model.Source
 import com.raltelin.wallflow.ui.screens.destinations.LocalScreenDestination
+import com.raltelin.wallflow.ui.wallpaperviewer.WallpaperViewerViewModel
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -97,7 +101,8 @@ class LocalScreenTest {
 
     /** Opens the first wallpaper of the grid and returns the wallpaper id it was opened with. */
     private fun openFirst(): String {
-        rule.onAllNodes(wallpapers).onFirst().performClick()
+        // left of the favorite button, whose touch target reaches a small cell's centre
+        rule.onAllNodes(wallpapers).onFirst().performTouchInput { click(centerLeft) }
         rule.waitForIdle()
         @Suppress("DEPRECATION")
         return rule.activity.navController.currentBackStackEntry!!.arguments!!.get("wallpaperId").toString()
@@ -144,14 +149,32 @@ class LocalScreenTest {
     }
 
     @Test
-    fun addedFolderShowsItsImagesSortedAndOpensThemForFavoritingAndRemovingItEmptiesTheGrid() {
+    fun addedFolderShowsItsImagesSortedAndOpensThemForApplyingSharingAndFavoritingAndRemovingItEmptiesTheGrid() {
         addFolder()
         val first = openFirst()
         assertTrue(first, first.endsWith("a.png"))
         waitFor { count(hasContentDescription("Add to favorites")) == 1 }
         rule.onNodeWithContentDescription("Add to favorites").performClick()
         waitFor { runBlocking { db.favoriteDao().exists(first, Source.LOCAL) } }
+        // apply and share image hand on the image's own URI
+        val app = shadowOf(rule.activity.application)
+        rule.onNodeWithContentDescription("Apply wallpaper").performClick()
+        val apply = app.nextStartedActivity
+        assertEquals(SetWallpaperActivity::class.java.name, apply.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(first, apply.getParcelableExtra<Uri>(WallpaperViewerViewModel.EXTRA_URI).toString())
+        rule.onNodeWithContentDescription("Share image").performClick()
+        @Suppress("DEPRECATION")
+        val send = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        assertEquals(first, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
         back()
+        rule.onNodeWithText("Favorites").performClick()
+        waitFor { count(wallpapers) == 1 }
+        assertEquals(first, openFirst())
+        back()
+        rule.onNodeWithText("Local").performClick()
+        waitFor { count(wallpapers) == 2 }
 
         assertFalse(firstIsPortrait())
         manage("Name (Z–A)")
