@@ -140,21 +140,21 @@ class BackupRestoreTest {
 
     @Test
     fun backupRestoreRouteShowsBothTabsAndKeepsTheFinishedBackupsMessage() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        scenario.onActivity { it.navController.navigate("backup_restore_screen") }
-        rule.onNodeWithText("Save as").assertIsDisplayed().performClick()
-        val backupFile = file()
-        scenario.onActivity {
-            val request = shadowOf(it).nextStartedActivityForResult
-            assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
-            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(backupFile)))
-        }
-        rule.onAllNodesWithText("Backup").onLast().performScrollTo().performClick()
-        awaitUntil { backupFile.length() > 0 }
-        rule.waitForIdle()
-        rule.onNodeWithText("Backup complete").assertIsDisplayed()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.navController.navigate("backup_restore_screen") }
+            rule.onNodeWithText("Save as").assertIsDisplayed().performClick()
+            val backupFile = file()
+            scenario.onActivity {
+                val request = shadowOf(it).nextStartedActivityForResult
+                assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+                shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(backupFile)))
+            }
+            rule.onAllNodesWithText("Backup").onLast().performScrollTo().performClick()
+            // checked only once the screen is idle: a message cleared too soon is gone by then
+            awaitUntil { rule.waitForIdle(); rule.onAllNodesWithText("Backup complete").fetchSemanticsNodes().isNotEmpty() }
 
-        rule.onNodeWithText("Restore").performClick()
-        rule.onNodeWithText("Tap to choose backup file").assertIsDisplayed()
+            rule.onNodeWithText("Restore").performClick()
+            rule.onNodeWithText("Tap to choose backup file").assertIsDisplayed()
+        }
     }
 }
