@@ -1,7 +1,9 @@
 package com.raltelin.wallflow.workers
 
 import android.app.WallpaperManager
+import android.content.ContentResolver
 import android.content.Context
+import android.net.Uri
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
@@ -17,7 +19,7 @@ import com.raltelin.wallflow.data.repository.AutoWallpaperHistoryRepository
 import com.raltelin.wallflow.data.repository.local.LocalWallpapersRepository
 import com.raltelin.wallflow.data.repository.wallhaven.WallhavenRepository
 import com.raltelin.wallflow.model.Source
-import com.raltelin.wallflow.model.search.WallhavenSearch
+import com.raltelin.wallflow.model.search.wallhavenSearch
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.IOException
@@ -48,15 +50,15 @@ class AutoWallpaperWorker @AssistedInject constructor(
     private class Next(val source: Source, val sourceId: String, val url: String)
 
     override suspend fun doWork(): Result {
-        val prefs = appPreferencesRepository.appPreferencesFlow.first().autoWallpaperPreferences
+        val appPreferences = appPreferencesRepository.appPreferencesFlow.first()
+        val prefs = appPreferences.autoWallpaperPreferences
         val setOn = autoWallpaperHistoryRepository.getAll().associate { (it.source to it.sourceId) to it.setOn }
         fun <T> List<T>.pick(key: (T) -> Pair<Source, String>) = shuffled().minByOrNull { setOn[key(it)] ?: Instant.DISTANT_PAST }
         for (choice in SourceChoice.entries.filter { it.isEnabled(prefs) }.shuffled()) {
             val next = when (choice) {
                 SourceChoice.SAVED_SEARCH -> {
                     val savedSearch = appDatabase.savedSearchDao().getById(prefs.savedSearchIds.random()) ?: continue
-                    // The saved filters are not read yet: the search runs with the default filters.
-                    val search = WallhavenSearch(query = savedSearch.query)
+                    val search = wallhavenSearch(savedSearch.query, savedSearch.filters)
                     val wallpapers = withContext(Dispatchers.IO) {
                         wallhavenNetworkDataSource.search(
                             search.query, search.filters.categoriesMask, search.filters.purityMask, search.filters.sorting.value,
@@ -65,16 +67,17 @@ class AutoWallpaperWorker @AssistedInject constructor(
                     }
                     wallpapers.pick { Source.WALLHAVEN to it.id }?.let { Next(Source.WALLHAVEN, it.id, it.path) }
                 }
-                SourceChoice.FAVORITES -> appDatabase.favoriteDao().getAll().filter { it.source != Source.LOCAL }
+                SourceChoice.FAVORITES -> appDatabase.favoriteDao().getAll()
                     .pick { it.source to it.sourceId }?.let { favorite ->
                         val url = when (favorite.source) {
                             Source.REDDIT -> appDatabase.redditWallpapersDao().getByRedditId(favorite.sourceId)?.url
+                            Source.LOCAL -> favorite.sourceId
                             else -> wallhavenRepository.wallpaper(favorite.sourceId).data
                         }
                         url?.let { Next(favorite.source, favorite.sourceId, it) }
                     }
-                // localWallpapersRepository does not list the folders' wallpapers yet.
-                SourceChoice.LOCAL -> null
+                SourceChoice.LOCAL -> localWallpapersRepository.wallpaperUris(applicationContext, appPreferences.localWallpapersPreferences.directories)
+                    .pick { Source.LOCAL to it.toString() }?.let { Next(Source.LOCAL, it.toString(), it.toString()) }
             } ?: continue
             try {
                 setWallpaper(next.url, prefs.targets)
@@ -87,13 +90,19 @@ class AutoWallpaperWorker @AssistedInject constructor(
         return Result.failure()
     }
 
+    /** Sets the image at [url], a web address or, for a local image, its content URI. */
     private suspend fun setWallpaper(url: String, targets: Set<WallpaperTarget>) = withContext(Dispatchers.IO) {
+        val which = targets.fold(0) { flags, target ->
+            flags or if (target == WallpaperTarget.HOME) WallpaperManager.FLAG_SYSTEM else WallpaperManager.FLAG_LOCK
+        }
+        val wallpaperManager = WallpaperManager.getInstance(applicationContext)
+        if (url.startsWith(ContentResolver.SCHEME_CONTENT)) {
+            applicationContext.contentResolver.openInputStream(Uri.parse(url))!!.use { wallpaperManager.setStream(it, null, true, which) }
+            return@withContext
+        }
         okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
-            val which = targets.fold(0) { flags, target ->
-                flags or if (target == WallpaperTarget.HOME) WallpaperManager.FLAG_SYSTEM else WallpaperManager.FLAG_LOCK
-            }
-            WallpaperManager.getInstance(applicationContext).setStream(response.body!!.byteStream(), null, true, which)
+            wallpaperManager.setStream(response.body!!.byteStream(), null, true, which)
         }
     }
 

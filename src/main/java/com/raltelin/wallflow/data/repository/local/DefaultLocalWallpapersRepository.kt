@@ -25,6 +25,10 @@ class DefaultLocalWallpapersRepository(
         pagingSourceFactory = { LocalWallpapersPagingSource(context, uris, sort) },
     ).flow
 
+    override suspend fun wallpaperUris(context: Context, uris: Collection<Uri>): List<Uri> = withContext(ioDispatcher) {
+        images(context, uris).map { it.uri }
+    }
+
     override suspend fun wallpaper(context: Context, uri: String): LocalWallpaper? = withContext(ioDispatcher) {
         DocumentFileCompat.fromSingleUri(context, Uri.parse(uri))?.let { toWallpaper(context, it) }
     }
@@ -39,9 +43,7 @@ class DefaultLocalWallpapersRepository(
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Wallpaper> = withContext(ioDispatcher) {
             try {
-                val all = files ?: uris
-                    .flatMap { DocumentFileCompat.fromTreeUri(context, it)?.listFiles().orEmpty() }
-                    .filter { it.isFile() && it.getType()?.startsWith("image/") == true }
+                val all = files ?: images(context, uris)
                     .let { list ->
                         when (sort) {
                             LocalSort.NAME_ASC -> list.sortedBy { it.name.lowercase() }
@@ -65,6 +67,10 @@ class DefaultLocalWallpapersRepository(
 
         override fun getRefreshKey(state: PagingState<Int, Wallpaper>): Int? = null
     }
+
+    private fun images(context: Context, uris: Collection<Uri>) = uris
+        .flatMap { DocumentFileCompat.fromTreeUri(context, it)?.listFiles().orEmpty() }
+        .filter { it.isFile() && it.getType()?.startsWith("image/") == true }
 
     private fun toWallpaper(context: Context, file: DocumentFileCompat): LocalWallpaper {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }

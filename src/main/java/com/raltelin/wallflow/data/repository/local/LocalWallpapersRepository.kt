@@ -12,6 +12,9 @@ interface LocalWallpapersRepository {
     /** The images directly inside the folders [uris] (tree URIs), sorted by [sort]. */
     fun wallpapersPager(context: Context, uris: Collection<Uri>, sort: LocalSort = LocalSort.NAME_ASC): Flow<PagingData<Wallpaper>>
 
+    /** The document URIs of the images directly inside the folders [uris] (tree URIs). */
+    suspend fun wallpaperUris(context: Context, uris: Collection<Uri>): List<Uri>
+
     /** The image at the document URI [uri], or null when it cannot be read. */
     suspend fun wallpaper(context: Context, uri: String): LocalWallpaper?
 }
