@@ -16,7 +16,10 @@ import androidx.navigation.NavController
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.raltelin.wallflow.ui.common.LocalSystemController
 import com.raltelin.wallflow.ui.common.bottombar.LocalBottomBarController
+import com.raltelin.wallflow.model.TagSearchMeta
+import com.raltelin.wallflow.model.UploaderSearchMeta
 import com.raltelin.wallflow.ui.common.mainsearch.LocalMainSearchBarController
+import com.raltelin.wallflow.ui.common.mainsearch.searchOnHome
 import com.raltelin.wallflow.ui.screens.destinations.WallpaperScreenDestination
 import com.raltelin.wallflow.ui.wallpaperviewer.WallpaperViewerViewModel
 
@@ -81,6 +84,8 @@ fun FavoritesScreen(
         onFullWallpaperShareLinkClick = viewerViewModel::shareLink,
         onFullWallpaperShareImageClick = viewerViewModel::shareImage,
         onFullWallpaperApplyWallpaperClick = viewerViewModel::applyWallpaper,
+        onFullWallpaperTagClick = { searchBarController.searchOnHome(navController, "id:${it.id}", TagSearchMeta(it)) },
+        onFullWallpaperUploaderClick = { searchBarController.searchOnHome(navController, "@${it.username}", UploaderSearchMeta(it)) },
         onFullWallpaperDownloadPermissionsGranted = viewerViewModel::download,
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -72,7 +73,8 @@ fun FavoritesScreenContent(
     Row(modifier = modifier.fillMaxSize()) {
         Box(modifier = Modifier.weight(1f)) { grid() }
         if (isExpanded && selectedWallpaper != null) {
-            Box(modifier = Modifier.weight(1f)) {
+            // clear of the bottom bar, like the grid
+            Box(modifier = Modifier.weight(1f).padding(bottom = contentPadding.calculateBottomPadding())) {
                 FavoritesScreenContentViewer(
                     selectedWallpaper = selectedWallpaper,
                     fullWallpaper = fullWallpaper,

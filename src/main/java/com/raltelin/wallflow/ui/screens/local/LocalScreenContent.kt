@@ -71,7 +71,8 @@ fun LocalScreenContent(
     )
     Row(modifier = modifier) {
         Box(modifier = Modifier.weight(1f)) { listPane() }
-        Box(modifier = Modifier.weight(1f)) { if (selectedWallpaper != null) detailPane() }
+        // clear of the bottom bar, like the grid
+        Box(modifier = Modifier.weight(1f).padding(bottom = contentPadding.calculateBottomPadding())) { if (selectedWallpaper != null) detailPane() }
     }
 }
 

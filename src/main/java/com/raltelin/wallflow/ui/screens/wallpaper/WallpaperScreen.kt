@@ -10,7 +10,10 @@ import androidx.navigation.NavController
 import com.raltelin.wallflow.model.Source
 import com.raltelin.wallflow.ui.common.LocalSystemController
 import com.raltelin.wallflow.ui.common.bottombar.LocalBottomBarController
+import com.raltelin.wallflow.model.TagSearchMeta
+import com.raltelin.wallflow.model.UploaderSearchMeta
 import com.raltelin.wallflow.ui.common.mainsearch.LocalMainSearchBarController
+import com.raltelin.wallflow.ui.common.mainsearch.searchOnHome
 import com.raltelin.wallflow.ui.wallpaperviewer.WallpaperViewer
 import com.raltelin.wallflow.ui.wallpaperviewer.WallpaperViewerViewModel
 
@@ -56,6 +59,8 @@ fun WallpaperScreen(
         onApplyWallpaperClick = viewerViewModel::applyWallpaper,
         onDownloadPermissionsGranted = viewerViewModel::download,
         onRetry = { viewerViewModel.retry() },
+        onTagClick = { searchBarController.searchOnHome(navController, "id:${it.id}", TagSearchMeta(it)) },
+        onUploaderClick = { searchBarController.searchOnHome(navController, "@${it.username}", UploaderSearchMeta(it)) },
         onFavoriteClick = viewerViewModel::toggleFavorite,
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -99,7 +100,7 @@ class FavoritesScreenTest {
 
     @Test
     @Config(qualifiers = "w1000dp-h800dp")
-    fun wideScreenShowsTheSelectedFavoriteBesideTheGrid() {
+    fun wideScreenShowsTheSelectedFavoriteBesideTheGridWithItsActionsClearOfTheBottomBar() {
         favoriteAndOpenTab("p3x9d2")
         rule.onAllNodes(cells).onFirst().performClick()
         waitFor { count(hasContentDescription("Remove from favorites")) == 1 }
@@ -107,5 +108,10 @@ class FavoritesScreenTest {
 
         rule.onNodeWithContentDescription("Remove from favorites").performClick()
         waitFor { count(cells) == 0 }
+        // the viewer's actions are clear of the bottom bar, and its uploader opens home's search for them
+        rule.onNodeWithContentDescription("Info").performClick()
+        waitFor { count(hasText("bob")) == 1 }
+        rule.onNodeWithText("bob").performClick()
+        waitFor { count(hasText("@bob")) > 0 }
     }
 }

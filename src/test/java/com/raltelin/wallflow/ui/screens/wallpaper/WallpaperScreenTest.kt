@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.raltelin.wallflow.`DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`
 import com.raltelin.wallflow.WallFlowApplication
@@ -26,6 +27,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -74,7 +76,7 @@ class WallpaperScreenTest {
     private fun exists(matcher: SemanticsMatcher) = rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun homeOpensTheWallpaperWithItsInfoAndMarksItViewed() {
+    fun homeOpensTheWallpaperWithItsInfoAndMarksItViewedAndItsTagAndUploaderOpenTheirSearches() {
         val wallpapers = hasClickAction() and hasParent(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
         waitFor { rule.onAllNodes(wallpapers).fetchSemanticsNodes().size == 10 }
         rule.onAllNodes(wallpapers).onFirst().performClick()
@@ -85,6 +87,18 @@ class WallpaperScreenTest {
         waitFor { exists(hasText("alice")) }
         listOf("#nature", "#mountains").forEach { rule.onAllNodes(hasText(it)).onFirst().assertExists() }
         waitFor { runBlocking { db.viewedDao().getBySourceIdAndSource("k7q2m1", Source.WALLHAVEN) } != null }
+
+        // a tag opens home's search for it under its header: the SFW wallpapers tagged mountains, k7q2m1 and p3x9d2
+        rule.onNodeWithText("#mountains").performClick()
+        waitFor { rule.onAllNodes(wallpapers).fetchSemanticsNodes().size == 2 && exists(hasText("#mountains")) }
+        assertEquals("home_screen", rule.activity.navController.currentDestination!!.route)
+        // the uploader opens home's search for their wallpapers: alice's SFW ones are k7q2m1, m2v6c8, g6h3j9, d7f2g8
+        rule.onAllNodes(wallpapers).onFirst().performClick()
+        waitFor { exists(hasContentDescription("Info")) }
+        rule.onNodeWithContentDescription("Info").performClick()
+        waitFor { exists(hasText("alice")) }
+        rule.onNodeWithText("alice").performClick()
+        waitFor { rule.onAllNodes(wallpapers).fetchSemanticsNodes().size == 4 && exists(hasText("@alice")) }
     }
 
     @Test
