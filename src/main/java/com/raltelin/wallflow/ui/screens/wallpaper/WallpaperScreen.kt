@@ -8,10 +8,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.raltelin.wallflow.model.Source
-import com.raltelin.wallflow.ui.common.LocalSystemController
-import com.raltelin.wallflow.ui.common.bottombar.LocalBottomBarController
 import com.raltelin.wallflow.model.TagSearchMeta
 import com.raltelin.wallflow.model.UploaderSearchMeta
+import com.raltelin.wallflow.ui.common.LocalSystemController
+import com.raltelin.wallflow.ui.common.bottombar.LocalBottomBarController
 import com.raltelin.wallflow.ui.common.mainsearch.LocalMainSearchBarController
 import com.raltelin.wallflow.ui.common.mainsearch.searchOnHome
 import com.raltelin.wallflow.ui.wallpaperviewer.WallpaperViewer
