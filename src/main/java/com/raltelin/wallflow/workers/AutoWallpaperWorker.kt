@@ -23,6 +23,7 @@ import com.raltelin.wallflow.model.search.wallhavenSearch
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.IOException
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -95,14 +96,14 @@ class AutoWallpaperWorker @AssistedInject constructor(
         val which = targets.fold(0) { flags, target ->
             flags or if (target == WallpaperTarget.HOME) WallpaperManager.FLAG_SYSTEM else WallpaperManager.FLAG_LOCK
         }
-        val wallpaperManager = WallpaperManager.getInstance(applicationContext)
+        fun set(stream: InputStream) = WallpaperManager.getInstance(applicationContext).setStream(stream, null, true, which)
         if (url.startsWith(ContentResolver.SCHEME_CONTENT)) {
-            applicationContext.contentResolver.openInputStream(Uri.parse(url))!!.use { wallpaperManager.setStream(it, null, true, which) }
-            return@withContext
-        }
-        okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
-            wallpaperManager.setStream(response.body!!.byteStream(), null, true, which)
+            applicationContext.contentResolver.openInputStream(Uri.parse(url))!!.use(::set)
+        } else {
+            okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                set(response.body!!.byteStream())
+            }
         }
     }
 
