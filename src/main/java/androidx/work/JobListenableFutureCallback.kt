@@ -402,7 +402,7 @@ class `JobListenableFuture$1`(val classId: Int, val target: Any?) : Lambda<Any?>
                 // The region is decoded at 1/sampleSize per side. For example, a 1000x800 subset
                 // with sampleSize 4 gives a 250x200 bitmap.
                 options.inSampleSize = params.sampleSize
-                return decoder.decodeRegion(rect, options)
+                try { return decoder.decodeRegion(rect, options) } finally { decoder.recycle() }
             }
 
             27 -> {

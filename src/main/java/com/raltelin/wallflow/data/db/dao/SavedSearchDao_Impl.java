@@ -36,7 +36,7 @@ public final class SavedSearchDao_Impl implements SavedSearchDao {
     public final Object getById(long j, Continuation continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = Path$Companion.acquire("SELECT * FROM saved_searches WHERE id = ?", 1);
-        acquire.bindLong(j, 1);
+        acquire.bindLong(1, j);
         // Selector 2 reads at most one row and releases the query once it has run.
         return Path$Companion.execute(this.__db, false, new CancellationSignal(), new SavedSearchDao_Impl$getAll$2(this, acquire, 2), continuation);
     }

@@ -77,8 +77,8 @@ public final class SearchQueryRemoteKeysDao_Impl implements SearchQueryRemoteKey
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The argument count of 1 matches the single placeholder in the SQL.
         RoomSQLiteQuery query = Path$Companion.acquire("SELECT * FROM search_query_remote_keys WHERE search_query_id = ?", 1);
-        // The second argument is the 1-based placeholder position.
-        query.bindLong(searchQueryId, 1);
+        // The first argument is the 1-based placeholder position.
+        query.bindLong(1, searchQueryId);
         return Path$Companion.execute(this.__db, false, new CancellationSignal(), new FavoriteDao_Impl$upsert$2(this, 15, query), continuation);
     }
 

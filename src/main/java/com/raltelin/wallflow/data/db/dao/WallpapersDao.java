@@ -1,7 +1,7 @@
 package com.raltelin.wallflow.data.db.dao;
 
 /**
- * Declares no members, so callers need an implementing class for queries.
+ * Its members are declared in WallpapersDaoMembers.
  */
-public interface WallpapersDao {
+public interface WallpapersDao extends WallpapersDaoMembers {
 }

@@ -7,8 +7,8 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.work.impl.WorkDatabase_AutoMigration_13_14_Impl
 import androidx.work.impl.WorkDatabaseCallback
+import com.raltelin.wallflow.data.db.AppDatabase_AutoMigration_2_3_Impl
 import com.raltelin.wallflow.data.db.dao.AutoWallpaperHistoryDao
 import com.raltelin.wallflow.data.db.dao.AutoWallpaperHistoryDao_Impl
 import com.raltelin.wallflow.data.db.dao.FavoriteDao
@@ -192,7 +192,7 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf<Migration>()
-    _autoMigrations.add(WorkDatabase_AutoMigration_13_14_Impl(4))
+    _autoMigrations.add(AppDatabase_AutoMigration_2_3_Impl(2, 3))
     return _autoMigrations
   }
 
