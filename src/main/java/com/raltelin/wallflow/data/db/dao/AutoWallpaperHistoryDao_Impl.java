@@ -23,8 +23,8 @@ public final class AutoWallpaperHistoryDao_Impl implements AutoWallpaperHistoryD
     this.__db = __db;
     // Insertion and update adapters backing the upsert
     this.__upsertionAdapterOfAutoWallpaperHistoryEntity = new EntityUpsertionAdapter(
-        EntityInsertionAdapter2Kt.autoWallpaperHistoryInsertionAdapter(__db),
-        EntityUpdateAdapterKt.autoWallpaperHistoryUpdateAdapter(__db));
+        EntityInsertionAdaptersKt.autoWallpaperHistoryInsertionAdapter(__db),
+        EntityDeletionOrUpdateAdaptersKt.autoWallpaperHistoryUpdateAdapter(__db));
   }
 
   /**
@@ -44,7 +44,7 @@ public final class AutoWallpaperHistoryDao_Impl implements AutoWallpaperHistoryD
   /**
    * "SAVED_SEARCH" must match the column default added by the version 2 to 3 migration.
    */
-  public static final String _access$__SourceChoice_enumToString(final AutoWallpaperHistoryDao_Impl dao,
+  public static final String __SourceChoice_enumToString(final AutoWallpaperHistoryDao_Impl dao,
       final SourceChoice _value) {
     switch (_value.ordinal()) {
       case 0: return "SAVED_SEARCH";
@@ -54,7 +54,7 @@ public final class AutoWallpaperHistoryDao_Impl implements AutoWallpaperHistoryD
     }
   }
 
-  public static final Source _access$__Source_stringToEnum(final AutoWallpaperHistoryDao_Impl dao,
+  public static final Source __Source_stringToEnum(final AutoWallpaperHistoryDao_Impl dao,
       final String _value) {
     switch (_value) {
       case "WALLHAVEN": return Source.WALLHAVEN;
@@ -65,7 +65,7 @@ public final class AutoWallpaperHistoryDao_Impl implements AutoWallpaperHistoryD
     }
   }
 
-  public static final SourceChoice _access$__SourceChoice_stringToEnum(
+  public static final SourceChoice __SourceChoice_stringToEnum(
       final AutoWallpaperHistoryDao_Impl dao, final String _value) {
     switch (_value) {
       case "LOCAL": return SourceChoice.LOCAL;
@@ -78,7 +78,7 @@ public final class AutoWallpaperHistoryDao_Impl implements AutoWallpaperHistoryD
   public final Object getAll(final Continuation continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM auto_wallpaper_history", 0);
     return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
-        new AutoWallpaperHistoryDao_Impl$getAll$2(this, _statement, 0), continuation);
+        new AutoWallpaperHistoryQueryCallable(this, _statement, 0), continuation);
   }
 
   public final Object getBySourceId(final String sourceId, final Continuation continuation) {
@@ -86,10 +86,10 @@ public final class AutoWallpaperHistoryDao_Impl implements AutoWallpaperHistoryD
         "SELECT * FROM auto_wallpaper_history WHERE source_id = ?", 1);
     _statement.bindString(1, sourceId);
     return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
-        new AutoWallpaperHistoryDao_Impl$getAll$2(this, _statement, 1), continuation);
+        new AutoWallpaperHistoryQueryCallable(this, _statement, 1), continuation);
   }
 
   public final Object upsert(final AutoWallpaperHistoryEntity[] entities, final Continuation continuation) {
-    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 1, entities), continuation);
+    return CoroutinesRoom.execute(__db, true, new DaoOperationCallable(this, 1, entities), continuation);
   }
 }

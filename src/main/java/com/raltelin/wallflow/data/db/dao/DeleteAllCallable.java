@@ -20,8 +20,8 @@ public final class DeleteAllCallable implements Callable<Unit> {
 
   // id 0 expects dao to be a ViewedDao_Impl, and any other id a WallhavenPopularTagsDao_Impl. A
   // wrong pairing only fails with ClassCastException when call() runs.
-  public DeleteAllCallable(final int _id, final Object dao) {
-    this.id = _id;
+  public DeleteAllCallable(final int id, final Object dao) {
+    this.id = id;
     this.dao = dao;
   }
 
@@ -31,11 +31,11 @@ public final class DeleteAllCallable implements Callable<Unit> {
   public Unit call() {
     switch (id) {
       case 0: {
-        __call_partition0();
+        deleteAllViewed();
         return Unit.INSTANCE;
       }
       default: {
-        __call_partition1();
+        deleteAllPopularTags();
         return Unit.INSTANCE;
       }
     }
@@ -44,9 +44,8 @@ public final class DeleteAllCallable implements Callable<Unit> {
   // The shared statement is acquired outside the transaction and released in the outer finally, so
   // it goes back even when the delete or the commit throws. The delete has its own transaction; an
   // exception skips setTransactionSuccessful, and the end call rolls it back.
-  private void __call_partition0() {
+  private void deleteAllViewed() {
     final SharedSQLiteStatement _stmtDeleteAll = (((ViewedDao_Impl) this.dao)).__preparedStmtOfDeleteAll;
-    final SharedSQLiteStatement _stmt = (((ViewedDao_Impl) this.dao)).__preparedStmtOfDeleteAll;
     final SupportSQLiteStatement _stmtDeleteAll_1 = _stmtDeleteAll.acquire();
     try {
       ((ViewedDao_Impl) this.dao).__db.beginTransaction();
@@ -57,14 +56,13 @@ public final class DeleteAllCallable implements Callable<Unit> {
         ((ViewedDao_Impl) this.dao).__db.endTransaction();
       }
     } finally {
-      _stmt.release(_stmtDeleteAll_1);
+      _stmtDeleteAll.release(_stmtDeleteAll_1);
     }
   }
 
-  // Same steps as __call_partition0, run against the popular-tags DAO's delete statement.
-  private void __call_partition1() {
+  // Same steps as deleteAllViewed, run against the popular-tags DAO's delete statement.
+  private void deleteAllPopularTags() {
     final SharedSQLiteStatement _stmtDeleteAll = (((WallhavenPopularTagsDao_Impl) this.dao)).__preparedStmtOfDeleteAll;
-    final SharedSQLiteStatement _stmt = (((WallhavenPopularTagsDao_Impl) this.dao)).__preparedStmtOfDeleteAll;
     final SupportSQLiteStatement _stmtDeleteAll_1 = _stmtDeleteAll.acquire();
     try {
       ((WallhavenPopularTagsDao_Impl) this.dao).__db.beginTransaction();
@@ -75,7 +73,7 @@ public final class DeleteAllCallable implements Callable<Unit> {
         ((WallhavenPopularTagsDao_Impl) this.dao).__db.endTransaction();
       }
     } finally {
-      _stmt.release(_stmtDeleteAll_1);
+      _stmtDeleteAll.release(_stmtDeleteAll_1);
     }
   }
 }

@@ -18,32 +18,32 @@ public final class DeleteBySourceIdAndTypeCallable implements Callable {
     public final String sourceId;
     public final Source source;
 
-    public DeleteBySourceIdAndTypeCallable(FavoriteDao_Impl favoriteDao_Impl, String str, Source source) {
-        this.dao = favoriteDao_Impl;
-        this.sourceId = str;
+    public DeleteBySourceIdAndTypeCallable(FavoriteDao_Impl dao, String sourceId, Source source) {
+        this.dao = dao;
+        this.sourceId = sourceId;
         this.source = source;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        DeleteAllStatement deleteAllStatement = this.dao.__preparedStmtOfDeleteBySourceIdAndType;
+        DeleteStatement deleteStatement = this.dao.__preparedStmtOfDeleteBySourceIdAndType;
         RoomDatabase roomDatabase = this.dao.__db;
         // The statement is acquired before the transaction and released in the outer finally. This
         // returns it even when the transaction fails to begin or the update throws.
-        SupportSQLiteStatement acquire = deleteAllStatement.acquire();
-        acquire.bindString(1, this.sourceId);
-        acquire.bindString(2, FavoriteDao_Impl.__Source_enumToString(this.source));
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        statement.bindString(1, this.sourceId);
+        statement.bindString(2, FavoriteDao_Impl.__Source_enumToString(this.source));
         try {
             roomDatabase.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 // Ending without setTransactionSuccessful rolls the delete back.
                 roomDatabase.endTransaction();
             }
         } finally {
-            deleteAllStatement.release(acquire);
+            deleteStatement.release(statement);
         }
         return Unit.INSTANCE;
     }

@@ -29,18 +29,18 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
     public final FavoriteInsertionAdapter __insertionAdapterOfFavoriteEntity;
 
-    public final DeleteAllStatement __preparedStmtOfDeleteBySourceIdAndType;
+    public final DeleteStatement __preparedStmtOfDeleteBySourceIdAndType;
 
     public final EntityUpsertionAdapter __upsertionAdapterOfFavoriteEntity;
 
-    public FavoriteDao_Impl(AppDatabase_Impl appDatabase_Impl) {
-        this.__db = appDatabase_Impl;
+    public FavoriteDao_Impl(AppDatabase_Impl __db) {
+        this.__db = __db;
         this.__insertionAdapterOfFavoriteEntity =
-                new FavoriteInsertionAdapter(appDatabase_Impl, this, 0);
-        this.__preparedStmtOfDeleteBySourceIdAndType = new DeleteAllStatement(appDatabase_Impl, 1);
+                new FavoriteInsertionAdapter(__db, this, 0);
+        this.__preparedStmtOfDeleteBySourceIdAndType = new DeleteStatement(__db, 1);
         this.__upsertionAdapterOfFavoriteEntity =
-                new EntityUpsertionAdapter(new FavoriteInsertionAdapter(appDatabase_Impl, this, 1),
-                        EntityUpdateAdapterKt.favoriteUpdateAdapter(appDatabase_Impl));
+                new EntityUpsertionAdapter(new FavoriteInsertionAdapter(__db, this, 1),
+                        EntityDeletionOrUpdateAdaptersKt.favoriteUpdateAdapter(__db));
     }
 
     /**
@@ -60,26 +60,25 @@ public final class FavoriteDao_Impl implements FavoriteDao {
         }
     }
 
-    public static final Source __Source_stringToEnum(FavoriteDao_Impl favoriteDao_Impl,
-            String str) {
-        favoriteDao_Impl.getClass();
+    public static final Source __Source_stringToEnum(FavoriteDao_Impl dao,
+            String _value) {
         // Switches on hashCode, then confirms with equals, so a different string with a colliding
         // hash still reaches the exception. A null value throws before any case is tried.
-        switch (str.hashCode()) {
+        switch (_value.hashCode()) {
             case -1881560482:
-                if (!str.equals("REDDIT")) {
+                if (!_value.equals("REDDIT")) {
                     break;
                 } else {
                     return Source.REDDIT;
                 }
             case -41060260:
-                if (!str.equals("WALLHAVEN")) {
+                if (!_value.equals("WALLHAVEN")) {
                     break;
                 } else {
                     return Source.WALLHAVEN;
                 }
             case 72607563:
-                if (!str.equals("LOCAL")) {
+                if (!_value.equals("LOCAL")) {
                     break;
                 } else {
                     return Source.LOCAL;
@@ -88,65 +87,65 @@ public final class FavoriteDao_Impl implements FavoriteDao {
                 break;
         }
         throw new IllegalArgumentException(
-                "Can't convert value to enum, unknown value: ".concat(str));
+                "Can't convert value to enum, unknown value: ".concat(_value));
     }
 
-    public final Object exists(String str, Source source, Continuation continuation) {
+    public final Object exists(String sourceId, Source source, Continuation continuation) {
         // The count 2 must match the number of ? placeholders in the SQL.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                 "SELECT EXISTS(SELECT 1 FROM favorites WHERE source_id = ? AND source = ?)", 2);
-        acquire.bindString(1, str);
-        acquire.bindString(2, __Source_enumToString(source));
+        _statement.bindString(1, sourceId);
+        _statement.bindString(2, __Source_enumToString(source));
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
-                new FavoriteQueryCallable(this, acquire, 0), continuation);
+                new FavoriteQueryCallable(this, _statement, 0), continuation);
     }
 
     public final Object getAll(Continuation continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorites", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favorites", 0);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
-                new FavoriteQueryCallable(this, acquire, 1), continuation);
+                new FavoriteQueryCallable(this, _statement, 1), continuation);
     }
 
-    public final Object getBySourceIdAndType(String str, Source source, Continuation continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+    public final Object getBySourceIdAndType(String sourceId, Source source, Continuation continuation) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM favorites WHERE source_id = ? AND source = ?", 2);
-        acquire.bindString(1, str);
-        acquire.bindString(2, __Source_enumToString(source));
+        _statement.bindString(1, sourceId);
+        _statement.bindString(2, __Source_enumToString(source));
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
-                new FavoriteQueryCallable(this, acquire, 2), continuation);
+                new FavoriteQueryCallable(this, _statement, 2), continuation);
     }
 
     public final Flow observeAll() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorites", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favorites", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"favorites"},
-                new FavoriteQueryCallable(this, acquire, 3));
+                new FavoriteQueryCallable(this, _statement, 3));
     }
 
-    public final Flow observeExists(String str, Source source) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+    public final Flow observeExists(String sourceId, Source source) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                 "SELECT EXISTS(SELECT 1 FROM favorites WHERE source_id = ? AND source = ?)", 2);
-        acquire.bindString(1, str);
-        acquire.bindString(2, __Source_enumToString(source));
+        _statement.bindString(1, sourceId);
+        _statement.bindString(2, __Source_enumToString(source));
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"favorites"},
-                new FavoriteQueryCallable(this, acquire, 4));
+                new FavoriteQueryCallable(this, _statement, 4));
     }
 
     public final PagingSource pagingSource() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM favorites ORDER BY favorited_on DESC", 0);
-        return new FavoritePagingSource(acquire, this, this.__db, new String[]{"favorites"});
+        return new FavoritePagingSource(_statement, this, this.__db, new String[]{"favorites"});
     }
 
-    public final Object insertAll(Collection collection, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new UpsertCallable(this, 2, collection), continuation);
+    public final Object insertAll(Collection favorites, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DaoOperationCallable(this, 2, favorites), continuation);
     }
 
-    public final Object upsert(FavoriteEntity favoriteEntity, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new UpsertCallable(this, 3, favoriteEntity), continuation);
+    public final Object upsert(FavoriteEntity favorite, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DaoOperationCallable(this, 3, favorite), continuation);
     }
 
-    public final Object deleteBySourceIdAndType(String str, Source source, Continuation continuation) {
+    public final Object deleteBySourceIdAndType(String sourceId, Source source, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true,
-                new DeleteBySourceIdAndTypeCallable(this, str, source), continuation);
+                new DeleteBySourceIdAndTypeCallable(this, sourceId, source), continuation);
     }
 }

@@ -17,41 +17,39 @@ public final class FavoriteInsertionAdapter extends EntityInsertionAdapter {
     public final int variant;
     public final FavoriteDao_Impl dao;
 
-    public FavoriteInsertionAdapter(AppDatabase_Impl appDatabase_Impl, FavoriteDao_Impl favoriteDao_Impl, int i) {
-        super(appDatabase_Impl);
-        this.variant = i;
-        this.dao = favoriteDao_Impl;
+    public FavoriteInsertionAdapter(AppDatabase_Impl db, FavoriteDao_Impl dao, int variant) {
+        super(db);
+        this.variant = variant;
+        this.dao = dao;
     }
 
     /**
      * Both variants bind the same way. Indexes 1 to 4 must follow the column order in createQuery.
      */
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, FavoriteEntity favoriteEntity) {
+    public final void bind(SupportSQLiteStatement statement, FavoriteEntity entity) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(supportSQLiteStatement, "statement");
-                Intrinsics.checkNotNullParameter(favoriteEntity, "entity");
-                supportSQLiteStatement.bindLong(1, favoriteEntity.id);
-                supportSQLiteStatement.bindString(2, favoriteEntity.sourceId);
-                this.dao.getClass();
-                supportSQLiteStatement.bindString(3, FavoriteDao_Impl.__Source_enumToString(favoriteEntity.source));
-                supportSQLiteStatement.bindLong(4, favoriteEntity.favoritedOn.toEpochMilliseconds());
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
+                statement.bindLong(1, entity.id);
+                statement.bindString(2, entity.sourceId);
+                statement.bindString(3, FavoriteDao_Impl.__Source_enumToString(entity.source));
+                statement.bindLong(4, entity.favoritedOn.toEpochMilliseconds());
                 return;
             default:
-                Intrinsics.checkNotNullParameter(supportSQLiteStatement, "statement");
-                Intrinsics.checkNotNullParameter(favoriteEntity, "entity");
-                supportSQLiteStatement.bindLong(1, favoriteEntity.id);
-                supportSQLiteStatement.bindString(2, favoriteEntity.sourceId);
-                this.dao.getClass();
-                supportSQLiteStatement.bindString(3, FavoriteDao_Impl.__Source_enumToString(favoriteEntity.source));
-                supportSQLiteStatement.bindLong(4, favoriteEntity.favoritedOn.toEpochMilliseconds());
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
+                statement.bindLong(1, entity.id);
+                statement.bindString(2, entity.sourceId);
+                statement.bindString(3, FavoriteDao_Impl.__Source_enumToString(entity.source));
+                statement.bindLong(4, entity.favoritedOn.toEpochMilliseconds());
                 return;
         }
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object object) {
-        bind(supportSQLiteStatement, (FavoriteEntity) object);
+    public final void bind(SupportSQLiteStatement statement, Object object) {
+        bind(statement, (FavoriteEntity) object);
     }
 
     @Override // androidx.room.SharedSQLiteStatement

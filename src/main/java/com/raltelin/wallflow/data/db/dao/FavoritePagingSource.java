@@ -22,22 +22,22 @@ import java.util.ArrayList;
 public final class FavoritePagingSource extends LimitOffsetPagingSource {
     public final FavoriteDao_Impl dao;
 
-    public FavoritePagingSource(RoomSQLiteQuery roomSQLiteQuery, FavoriteDao_Impl favoriteDao_Impl, RoomDatabase roomDatabase, String[] strArr) {
-        super(roomSQLiteQuery, roomDatabase, strArr);
-        this.dao = favoriteDao_Impl;
+    public FavoritePagingSource(RoomSQLiteQuery query, FavoriteDao_Impl dao, RoomDatabase db, String[] tables) {
+        super(query, db, tables);
+        this.dao = dao;
     }
 
     @Override // androidx.room.paging.LimitOffsetPagingSource
     public final ArrayList convertRows(Cursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
-        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "source_id");
-        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "source");
-        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "favorited_on");
-        ArrayList arrayList = new ArrayList(cursor.getCount());
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int sourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source_id");
+        int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+        int favoritedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorited_on");
+        ArrayList result = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
-            arrayList.add(new FavoriteEntity(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), FavoriteDao_Impl.__Source_stringToEnum(this.dao, cursor.getString(columnIndexOrThrow3)), Instant.Companion.fromEpochMilliseconds(cursor.getLong(columnIndexOrThrow4))));
+            result.add(new FavoriteEntity(cursor.getLong(idIndex), cursor.getString(sourceIdIndex), FavoriteDao_Impl.__Source_stringToEnum(this.dao, cursor.getString(sourceIndex)), Instant.Companion.fromEpochMilliseconds(cursor.getLong(favoritedOnIndex))));
         }
-        return arrayList;
+        return result;
     }
 }

@@ -25,10 +25,10 @@ public final class FavoriteQueryCallable implements Callable {
     public final FavoriteDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public FavoriteQueryCallable(FavoriteDao_Impl favoriteDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.variant = i;
-        this.dao = favoriteDao_Impl;
-        this.statement = roomSQLiteQuery;
+    public FavoriteQueryCallable(FavoriteDao_Impl dao, RoomSQLiteQuery statement, int variant) {
+        this.variant = variant;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
@@ -39,26 +39,24 @@ public final class FavoriteQueryCallable implements Callable {
             case 1:
                 return callList();
             case 2:
-                FavoriteDao_Impl favoriteDao_Impl = this.dao;
-                RoomSQLiteQuery roomSQLiteQuery = this.statement;
-                Cursor query = DBUtil.query(favoriteDao_Impl.__db, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "source_id");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "source");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "favorited_on");
-                    FavoriteEntity favoriteEntity = null;
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int sourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source_id");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int favoritedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorited_on");
+                    FavoriteEntity result = null;
                     // Only the first row is read. No rows gives null, and any extra rows are
                     // ignored.
-                    if (query.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
                         // favorited_on holds epoch milliseconds, so 1500 becomes 1.5 seconds after
                         // the epoch. A source string that matches no constant throws.
-                        favoriteEntity = new FavoriteEntity(query.getLong(columnIndexOrThrow), query.getString(columnIndexOrThrow2), FavoriteDao_Impl.__Source_stringToEnum(favoriteDao_Impl, query.getString(columnIndexOrThrow3)), Instant.Companion.fromEpochMilliseconds(query.getLong(columnIndexOrThrow4)));
+                        result = new FavoriteEntity(cursor.getLong(idIndex), cursor.getString(sourceIdIndex), FavoriteDao_Impl.__Source_stringToEnum(dao, cursor.getString(sourceIndex)), Instant.Companion.fromEpochMilliseconds(cursor.getLong(favoritedOnIndex)));
                     }
-                    return favoriteEntity;
+                    return result;
                 } finally {
-                    query.close();
-                    roomSQLiteQuery.release();
+                    cursor.close();
+                    statement.release();
                 }
             case 3:
                 return callList();
@@ -70,61 +68,69 @@ public final class FavoriteQueryCallable implements Callable {
     public final Boolean callExists() {
         switch (this.variant) {
             case 0:
-                Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+            {
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
                     // EXISTS yields one row with 0 or 1 in column 0. An empty cursor also counts
                     // as false.
-                    return query.moveToFirst() && query.getInt(0) != 0;
+                    return cursor.moveToFirst() && cursor.getInt(0) != 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                     this.statement.release();
                 }
+            }
             default:
-                Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
+            {
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
-                    return query2.moveToFirst() && query2.getInt(0) != 0;
+                    return cursor.moveToFirst() && cursor.getInt(0) != 0;
                 } finally {
-                    query2.close();
+                    cursor.close();
                 }
+            }
         }
     }
 
     public final ArrayList callList() {
         switch (this.variant) {
             case 1:
-                Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+            {
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "source_id");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "source");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "favorited_on");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int sourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source_id");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int favoritedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorited_on");
                     // Sized from the row count. No rows gives an empty list, never null.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new FavoriteEntity(query.getLong(columnIndexOrThrow), query.getString(columnIndexOrThrow2), FavoriteDao_Impl.__Source_stringToEnum(this.dao, query.getString(columnIndexOrThrow3)), Instant.Companion.fromEpochMilliseconds(query.getLong(columnIndexOrThrow4))));
+                    ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        result.add(new FavoriteEntity(cursor.getLong(idIndex), cursor.getString(sourceIdIndex), FavoriteDao_Impl.__Source_stringToEnum(this.dao, cursor.getString(sourceIndex)), Instant.Companion.fromEpochMilliseconds(cursor.getLong(favoritedOnIndex))));
                     }
-                    return arrayList;
+                    return result;
                 } finally {
-                    query.close();
+                    cursor.close();
                     this.statement.release();
                 }
+            }
             // Closes the cursor but leaves the query unreleased, so the callable can be called
             // again. finalize releases it.
             default:
-                Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
+            {
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "source_id");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "source");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "favorited_on");
-                    ArrayList arrayList2 = new ArrayList(query2.getCount());
-                    while (query2.moveToNext()) {
-                        arrayList2.add(new FavoriteEntity(query2.getLong(columnIndexOrThrow5), query2.getString(columnIndexOrThrow6), FavoriteDao_Impl.__Source_stringToEnum(this.dao, query2.getString(columnIndexOrThrow7)), Instant.Companion.fromEpochMilliseconds(query2.getLong(columnIndexOrThrow8))));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int sourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source_id");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int favoritedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorited_on");
+                    ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        result.add(new FavoriteEntity(cursor.getLong(idIndex), cursor.getString(sourceIdIndex), FavoriteDao_Impl.__Source_stringToEnum(this.dao, cursor.getString(sourceIndex)), Instant.Companion.fromEpochMilliseconds(cursor.getLong(favoritedOnIndex))));
                     }
-                    return arrayList2;
+                    return result;
                 } finally {
-                    query2.close();
+                    cursor.close();
                 }
+            }
         }
     }
 

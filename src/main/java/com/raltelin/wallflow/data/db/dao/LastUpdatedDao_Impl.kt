@@ -74,6 +74,6 @@ public class LastUpdatedDao_Impl(
     }
 
     override suspend fun upsert(vararg lastUpdatedEntity: LastUpdatedEntity) {
-        CoroutinesRoom.execute(__db, true, UpsertCallable(this, 5, lastUpdatedEntity))
+        CoroutinesRoom.execute(__db, true, DaoOperationCallable(this, 5, lastUpdatedEntity))
     }
 }

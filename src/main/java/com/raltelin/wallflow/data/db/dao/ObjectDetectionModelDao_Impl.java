@@ -23,51 +23,51 @@ public final class ObjectDetectionModelDao_Impl implements ObjectDetectionModelD
 
     public final EntityDeletionOrUpdateAdapter __deletionAdapterOfObjectDetectionModelEntity;
 
-    public final DeleteAllStatement __preparedStmtOfDeleteByName;
+    public final DeleteStatement __preparedStmtOfDeleteByName;
 
     public final EntityUpsertionAdapter __upsertionAdapterOfObjectDetectionModelEntity;
 
-    public ObjectDetectionModelDao_Impl(AppDatabase_Impl appDatabase_Impl) {
-        this.__db = appDatabase_Impl;
-        this.__deletionAdapterOfObjectDetectionModelEntity = EntityUpdateAdapterKt.objectDetectionModelDeletionAdapter(appDatabase_Impl);
-        this.__preparedStmtOfDeleteByName = new DeleteAllStatement(appDatabase_Impl, 2);
-        this.__upsertionAdapterOfObjectDetectionModelEntity = new EntityUpsertionAdapter(EntityInsertionAdapter2Kt.objectDetectionModelInsertionAdapter(appDatabase_Impl), EntityUpdateAdapterKt.objectDetectionModelUpdateAdapter(appDatabase_Impl));
+    public ObjectDetectionModelDao_Impl(AppDatabase_Impl __db) {
+        this.__db = __db;
+        this.__deletionAdapterOfObjectDetectionModelEntity = EntityDeletionOrUpdateAdaptersKt.objectDetectionModelDeletionAdapter(__db);
+        this.__preparedStmtOfDeleteByName = new DeleteStatement(__db, 2);
+        this.__upsertionAdapterOfObjectDetectionModelEntity = new EntityUpsertionAdapter(EntityInsertionAdaptersKt.objectDetectionModelInsertionAdapter(__db), EntityDeletionOrUpdateAdaptersKt.objectDetectionModelUpdateAdapter(__db));
     }
 
     public final Flow observeAll() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM object_detection_models", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM object_detection_models", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"object_detection_models"},
-                new ObjectDetectionModelQueryCallable(this, acquire, 0));
+                new ObjectDetectionModelQueryCallable(this, _statement, 0));
     }
 
     public final Object getById(long id, Continuation continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM object_detection_models WHERE id = ?", 1);
-        acquire.bindLong(1, id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM object_detection_models WHERE id = ?", 1);
+        _statement.bindLong(1, id);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
-                new ObjectDetectionModelQueryCallable(this, acquire, 1), continuation);
+                new ObjectDetectionModelQueryCallable(this, _statement, 1), continuation);
     }
 
     public final Object getByName(String name, Continuation continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM object_detection_models WHERE name = ?", 1);
-        acquire.bindString(1, name);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM object_detection_models WHERE name = ?", 1);
+        _statement.bindString(1, name);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
-                new ObjectDetectionModelQueryCallable(this, acquire, 2), continuation);
+                new ObjectDetectionModelQueryCallable(this, _statement, 2), continuation);
     }
 
     public final Object nameExists(String name, Continuation continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                 "SELECT EXISTS(SELECT 1 FROM object_detection_models WHERE name = ?)", 1);
-        acquire.bindString(1, name);
+        _statement.bindString(1, name);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
-                new ObjectDetectionModelQueryCallable(this, acquire, 3), continuation);
+                new ObjectDetectionModelQueryCallable(this, _statement, 3), continuation);
     }
 
     public final Object delete(ObjectDetectionModelEntity entity, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new UpsertCallable(this, 6, entity), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DaoOperationCallable(this, 6, entity), continuation);
     }
 
     public final Object upsert(ObjectDetectionModelEntity[] entities, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new UpsertCallable(this, 7, entities), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DaoOperationCallable(this, 7, entities), continuation);
     }
 
     public final Object deleteByName(String name, Continuation continuation) {

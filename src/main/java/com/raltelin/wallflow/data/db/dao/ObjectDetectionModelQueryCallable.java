@@ -23,31 +23,31 @@ public final class ObjectDetectionModelQueryCallable implements Callable {
     public final ObjectDetectionModelDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public ObjectDetectionModelQueryCallable(ObjectDetectionModelDao_Impl objectDetectionModelDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.variant = i;
-        this.dao = objectDetectionModelDao_Impl;
-        this.statement = roomSQLiteQuery;
+    public ObjectDetectionModelQueryCallable(ObjectDetectionModelDao_Impl dao, RoomSQLiteQuery statement, int variant) {
+        this.variant = variant;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.variant) {
             case 0:
-                Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "file_name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "url");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
                     // Sized from the row count, so no rows gives an empty list. The query is not
                     // released here, so this variant can be called again.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new ObjectDetectionModelEntity(query.getLong(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4)));
+                    ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        result.add(new ObjectDetectionModelEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(fileNameIndex), cursor.getString(urlIndex)));
                     }
-                    return arrayList;
+                    return result;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             case 1:
                 return callSingle();
@@ -63,23 +63,27 @@ public final class ObjectDetectionModelQueryCallable implements Callable {
     public final Boolean callExists() {
         switch (this.variant) {
             case 3:
-                Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+            {
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
                     // EXISTS yields 0 or 1 in column 0. An empty cursor also counts as false. Both
                     // branches release the query.
-                    return query.moveToFirst() && query.getInt(0) != 0;
+                    return cursor.moveToFirst() && cursor.getInt(0) != 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                     this.statement.release();
                 }
+            }
             default:
-                Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
+            {
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
-                    return query2.moveToFirst() && query2.getInt(0) != 0;
+                    return cursor.moveToFirst() && cursor.getInt(0) != 0;
                 } finally {
-                    query2.close();
+                    cursor.close();
                     this.statement.release();
                 }
+            }
         }
     }
 
@@ -90,37 +94,41 @@ public final class ObjectDetectionModelQueryCallable implements Callable {
     public final ObjectDetectionModelEntity callSingle() {
         switch (this.variant) {
             case 1:
-                ObjectDetectionModelEntity objectDetectionModelEntity = null;
-                Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+            {
+                ObjectDetectionModelEntity result = null;
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "file_name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "url");
-                    if (query.moveToFirst()) {
-                        objectDetectionModelEntity = new ObjectDetectionModelEntity(query.getLong(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    if (cursor.moveToFirst()) {
+                        result = new ObjectDetectionModelEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(fileNameIndex), cursor.getString(urlIndex));
                     }
-                    return objectDetectionModelEntity;
+                    return result;
                 } finally {
-                    query.close();
+                    cursor.close();
                     this.statement.release();
                 }
+            }
             default:
-                ObjectDetectionModelEntity objectDetectionModelEntity2 = null;
-                Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
+            {
+                ObjectDetectionModelEntity result = null;
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "file_name");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "url");
-                    if (query2.moveToFirst()) {
-                        objectDetectionModelEntity2 = new ObjectDetectionModelEntity(query2.getLong(columnIndexOrThrow5), query2.getString(columnIndexOrThrow6), query2.getString(columnIndexOrThrow7), query2.getString(columnIndexOrThrow8));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    if (cursor.moveToFirst()) {
+                        result = new ObjectDetectionModelEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(fileNameIndex), cursor.getString(urlIndex));
                     }
-                    return objectDetectionModelEntity2;
+                    return result;
                 } finally {
-                    query2.close();
+                    cursor.close();
                     this.statement.release();
                 }
+            }
         }
     }
 

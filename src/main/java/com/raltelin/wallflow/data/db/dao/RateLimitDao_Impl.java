@@ -24,8 +24,8 @@ public final class RateLimitDao_Impl implements RateLimitDao {
 
   public RateLimitDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
-    this.__upsertionAdapterOfRateLimitEntity = new EntityUpsertionAdapter(EntityInsertionAdapter2Kt.rateLimitInsertionAdapter(__db),
-        EntityUpdateAdapterKt.rateLimitUpdateAdapter(__db));
+    this.__upsertionAdapterOfRateLimitEntity = new EntityUpsertionAdapter(EntityInsertionAdaptersKt.rateLimitInsertionAdapter(__db),
+        EntityDeletionOrUpdateAdaptersKt.rateLimitUpdateAdapter(__db));
   }
 
   public static String __OnlineSource_enumToString(final OnlineSource _value) {
@@ -53,10 +53,10 @@ public final class RateLimitDao_Impl implements RateLimitDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM rate_limits WHERE source = ?", 1);
     _statement.bindString(1, __OnlineSource_enumToString(source));
     return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
-        new UpsertCallable(this, 8, _statement), continuation);
+        new DaoOperationCallable(this, 8, _statement), continuation);
   }
 
   public final Object upsert(final RateLimitEntity rateLimitEntity, final Continuation continuation) {
-    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 9, rateLimitEntity), continuation);
+    return CoroutinesRoom.execute(__db, true, new DaoOperationCallable(this, 9, rateLimitEntity), continuation);
   }
 }

@@ -25,7 +25,7 @@ public final class ViewedDao_Impl implements ViewedDao {
 
   public final ViewedEntityAdapter __insertionAdapterOfViewedEntity;
 
-  public final DeleteAllStatement __preparedStmtOfDeleteAll;
+  public final DeleteStatement __preparedStmtOfDeleteAll;
 
   public final EntityUpsertionAdapter __upsertionAdapterOfViewedEntity;
 
@@ -33,10 +33,10 @@ public final class ViewedDao_Impl implements ViewedDao {
     Intrinsics.checkNotNullParameter(__db, "__db");
     this.__db = __db;
     this.__insertionAdapterOfViewedEntity = new ViewedEntityAdapter(__db, this, 0);
-    this.__preparedStmtOfDeleteAll = new DeleteAllStatement(__db, 0);
-    // The upsert pairs an rt 1 insert adapter with an update adapter. The plain insertion adapter
-    // above is built with rt 0, so it uses INSERT OR ABORT.
-    this.__upsertionAdapterOfViewedEntity = new EntityUpsertionAdapter(new ViewedEntityAdapter(__db, this, 1), EntityUpdateAdapterKt.viewedUpdateAdapter(__db));
+    this.__preparedStmtOfDeleteAll = new DeleteStatement(__db, 0);
+    // The upsert pairs a variant 1 insert adapter with an update adapter. The plain insertion adapter
+    // above is built with variant 0, so it uses INSERT OR ABORT.
+    this.__upsertionAdapterOfViewedEntity = new EntityUpsertionAdapter(new ViewedEntityAdapter(__db, this, 1), EntityDeletionOrUpdateAdaptersKt.viewedUpdateAdapter(__db));
   }
 
   // Stores Source as its constant name. __Source_stringToEnum and the cursor readers accept
@@ -84,11 +84,11 @@ public final class ViewedDao_Impl implements ViewedDao {
   }
 
   public final Object upsert(final ViewedEntity viewed, final Continuation continuation) {
-    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 0, viewed), continuation);
+    return CoroutinesRoom.execute(__db, true, new DaoOperationCallable(this, 0, viewed), continuation);
   }
 
   public final Object insertAll(final Collection viewedList, final Continuation continuation) {
-    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 10, viewedList), continuation);
+    return CoroutinesRoom.execute(__db, true, new DaoOperationCallable(this, 10, viewedList), continuation);
   }
 
   public final Object deleteAll(final Continuation continuation) {

@@ -9,19 +9,19 @@ import com.raltelin.wallflow.data.db.entity.ViewedEntity;
 
 
 /**
- * Binds ViewedEntity rows into `viewed`. rt changes only the conflict clause of the query; both
+ * Binds ViewedEntity rows into `viewed`. variant changes only the conflict clause of the query; both
  * bind branches write the same four values.
  */
 public final class ViewedEntityAdapter extends EntityInsertionAdapter<ViewedEntity> {
 
-  public ViewedEntityAdapter(AppDatabase_Impl db, ViewedDao_Impl _dao, int _rt) {
+  public ViewedEntityAdapter(AppDatabase_Impl db, ViewedDao_Impl dao, int variant) {
     super(db);
-    this.dao = _dao;
-    this.rt = _rt;
+    this.dao = dao;
+    this.variant = variant;
   }
 
   // 0: plain insert (INSERT OR ABORT), otherwise the insert half of the upsert adapter
-  public final int rt;
+  public final int variant;
 
   public final ViewedDao_Impl dao;
 
@@ -30,7 +30,7 @@ public final class ViewedEntityAdapter extends EntityInsertionAdapter<ViewedEnti
     // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. For example, id 0
     // inserts a fresh row, while id 7 targets row 7 and conflicts if that row exists. The query
     // without OR ABORT still fails on a conflict, because ABORT is the SQLite default.
-    return rt != 0 ? "INSERT INTO `viewed` (`id`,`source_id`,`source`,`last_viewed_on`) VALUES (nullif(?, 0),?,?,?)" : "INSERT OR ABORT INTO `viewed` (`id`,`source_id`,`source`,`last_viewed_on`) VALUES (nullif(?, 0),?,?,?)";
+    return variant != 0 ? "INSERT INTO `viewed` (`id`,`source_id`,`source`,`last_viewed_on`) VALUES (nullif(?, 0),?,?,?)" : "INSERT OR ABORT INTO `viewed` (`id`,`source_id`,`source`,`last_viewed_on`) VALUES (nullif(?, 0),?,?,?)";
   }
 
   /**
@@ -38,15 +38,14 @@ public final class ViewedEntityAdapter extends EntityInsertionAdapter<ViewedEnti
    */
   @Override
   public void bind(final SupportSQLiteStatement statement, final ViewedEntity entity) {
-    switch (rt) {
+    switch (variant) {
       case 0: {
         Intrinsics.checkNotNullParameter(statement, "statement");
         Intrinsics.checkNotNullParameter(entity, "entity");
         statement.bindLong(1, entity.id);
         statement.bindString(2, entity.sourceId);
         // Throws for a Source that has no case in __Source_enumToString.
-        final String _tmp = ViewedDao_Impl.__Source_enumToString(entity.source);
-        statement.bindString(3, _tmp);
+        statement.bindString(3, ViewedDao_Impl.__Source_enumToString(entity.source));
         // lastViewedOn is stored as epoch milliseconds and read back with fromEpochMilliseconds.
         statement.bindLong(4, entity.lastViewedOn.toEpochMilliseconds());
         break;
@@ -56,8 +55,7 @@ public final class ViewedEntityAdapter extends EntityInsertionAdapter<ViewedEnti
         Intrinsics.checkNotNullParameter(entity, "entity");
         statement.bindLong(1, entity.id);
         statement.bindString(2, entity.sourceId);
-        final String _tmp_1 = ViewedDao_Impl.__Source_enumToString(entity.source);
-        statement.bindString(3, _tmp_1);
+        statement.bindString(3, ViewedDao_Impl.__Source_enumToString(entity.source));
         statement.bindLong(4, entity.lastViewedOn.toEpochMilliseconds());
         break;
       }

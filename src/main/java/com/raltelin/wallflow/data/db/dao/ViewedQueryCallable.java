@@ -42,21 +42,21 @@ public final class ViewedQueryCallable implements Callable<Object> {
   public Object call() {
     switch (id) {
       case 0: {
-        return __call_partition0();
+        return readAll();
       }
       case 1: {
-        return __call_partition1();
+        return readFirst();
       }
       default: {
-        return __call_partition0();
+        return readAll();
       }
     }
   }
 
-  private ArrayList<ViewedEntity> __call_partition0() {
+  private ArrayList<ViewedEntity> readAll() {
     // Builds the whole list synchronously; the cursor is closed in finally, even if mapping a row
     // throws.
-    final Cursor _cursor = DBUtil.query(((ViewedDao_Impl) this.dao).__db, this.statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
@@ -100,8 +100,7 @@ public final class ViewedQueryCallable implements Callable<Object> {
         final long _value;
         // Stored as epoch milliseconds. For example, 1500 becomes 1.5 seconds after the epoch.
         _value = _cursor.getLong(_cursorIndexOfLastViewedOn);
-        final Instant _value_1 = Instant.Companion.fromEpochMilliseconds(_value);
-        _tmpLastViewedOn = _value_1;
+        _tmpLastViewedOn = Instant.Companion.fromEpochMilliseconds(_value);
         _item = new ViewedEntity(_tmpId, _tmpSourceId, _tmpSource, _tmpLastViewedOn);
         _result.add(_item);
       }
@@ -115,9 +114,9 @@ public final class ViewedQueryCallable implements Callable<Object> {
     }
   }
 
-  private ViewedEntity __call_partition1() {
+  private ViewedEntity readFirst() {
     final RoomSQLiteQuery _statement = this.statement;
-    final Cursor _cursor = DBUtil.query(((ViewedDao_Impl) this.dao).__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.dao.__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
@@ -155,8 +154,7 @@ public final class ViewedQueryCallable implements Callable<Object> {
         final Instant _tmpLastViewedOn;
         final long _value;
         _value = _cursor.getLong(_cursorIndexOfLastViewedOn);
-        final Instant _value_1 = Instant.Companion.fromEpochMilliseconds(_value);
-        _tmpLastViewedOn = _value_1;
+        _tmpLastViewedOn = Instant.Companion.fromEpochMilliseconds(_value);
         _result = new ViewedEntity(_tmpId, _tmpSourceId, _tmpSource, _tmpLastViewedOn);
       } else {
         _result = null;
@@ -169,7 +167,7 @@ public final class ViewedQueryCallable implements Callable<Object> {
     }
   }
 
-  // Only id 2 releases the query here, matching the skipped release in __call_partition0. Ids 0
+  // Only id 2 releases the query here, matching the skipped release in readAll. Ids 0
   // and 1 have already released it after their read.
   @Override
   public void finalize() throws Throwable {

@@ -1,24 +1,24 @@
 package com.raltelin.wallflow.data.db.dao.search;
 
-import com.raltelin.wallflow.data.db.dao.UpsertCallable;
+import com.raltelin.wallflow.data.db.dao.DaoOperationCallable;
 import com.raltelin.wallflow.data.db.entity.search.SearchHistoryEntity;
 import kotlinx.coroutines.flow.Flow;
 import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.coroutines.Continuation;
-import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapterKt;
-import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2Kt;
+import com.raltelin.wallflow.data.db.dao.EntityDeletionOrUpdateAdaptersKt;
+import com.raltelin.wallflow.data.db.dao.EntityInsertionAdaptersKt;
 import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
-import com.raltelin.wallflow.data.db.dao.DeleteAllStatement;
+import com.raltelin.wallflow.data.db.dao.DeleteStatement;
 
 public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   public final RoomDatabase __db;
 
-  public final DeleteAllStatement __preparedStmtOfDeleteByQuery;
+  public final DeleteStatement __preparedStmtOfDeleteByQuery;
 
   public final EntityUpsertionAdapter __upsertionAdapterOfSearchHistoryEntity;
 
@@ -28,9 +28,9 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
    */
   public SearchHistoryDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
-    this.__preparedStmtOfDeleteByQuery = new DeleteAllStatement(__db, 4);
-    this.__upsertionAdapterOfSearchHistoryEntity = new EntityUpsertionAdapter(EntityInsertionAdapter2Kt.searchHistoryInsertionAdapter(__db),
-        EntityUpdateAdapterKt.searchHistoryUpdateAdapter(__db));
+    this.__preparedStmtOfDeleteByQuery = new DeleteStatement(__db, 4);
+    this.__upsertionAdapterOfSearchHistoryEntity = new EntityUpsertionAdapter(EntityInsertionAdaptersKt.searchHistoryInsertionAdapter(__db),
+        EntityDeletionOrUpdateAdaptersKt.searchHistoryUpdateAdapter(__db));
   }
 
   public final Flow observeAll() {
@@ -40,18 +40,18 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         new SearchHistoryQueryCallable(this, _statement, 0));
   }
 
-  public final Object getByQuery(final String query, final Continuation arg1) {
+  public final Object getByQuery(final String query, final Continuation continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM search_history WHERE `query` = ?", 1);
     _statement.bindString(1, query);
     return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
-        new SearchHistoryQueryCallable(this, _statement, 1), arg1);
+        new SearchHistoryQueryCallable(this, _statement, 1), continuation);
   }
 
-  public final Object upsert(final SearchHistoryEntity searchHistory, final Continuation arg1) {
-    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 15, searchHistory), arg1);
+  public final Object upsert(final SearchHistoryEntity searchHistory, final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new DaoOperationCallable(this, 15, searchHistory), continuation);
   }
 
-  public final Object deleteByQuery(final String query, final Continuation arg1) {
-    return CoroutinesRoom.execute(__db, true, new UpsertCallable(this, 14, query), arg1);
+  public final Object deleteByQuery(final String query, final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new DaoOperationCallable(this, 14, query), continuation);
   }
 }

@@ -10,8 +10,8 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.raltelin.wallflow.data.db.AppDatabase_Impl
-import com.raltelin.wallflow.data.db.dao.DeleteAllStatement
-import com.raltelin.wallflow.data.db.dao.UpsertCallable
+import com.raltelin.wallflow.data.db.dao.DeleteStatement
+import com.raltelin.wallflow.data.db.dao.DaoOperationCallable
 import com.raltelin.wallflow.data.db.entity.search.SearchQueryEntity
 import java.util.concurrent.Callable
 
@@ -24,7 +24,7 @@ public class SearchQueryDao_Impl(
 
   @JvmField public val __preparedStmtOfDeleteById: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteAll: SharedSQLiteStatement = DeleteAllStatement(__db, 6)
+  private val __preparedStmtOfDeleteAll: SharedSQLiteStatement = DeleteStatement(__db, 6)
   init {
     this.__db = __db
     // The upsert runs the INSERT first. If the row already exists, it falls back to the UPDATE
@@ -67,19 +67,19 @@ public class SearchQueryDao_Impl(
    */
   @Suppress("UNCHECKED_CAST")
   public override suspend fun upsert(vararg items: SearchQueryEntity): List<Long> =
-      CoroutinesRoom.execute(__db, true, UpsertCallable(this, 16, items)) as List<Long>
+      CoroutinesRoom.execute(__db, true, DaoOperationCallable(this, 16, items)) as List<Long>
 
   public override suspend fun getAllIds(): List<Long> = CoroutinesRoom.execute(__db, false,
-      CancellationSignal(), `SearchQueryDaoImpl-getAllIds`(this, RoomSQLiteQuery.acquire("SELECT id FROM search_query", 0)))
+      CancellationSignal(), SearchQueryIdsCallable(this, RoomSQLiteQuery.acquire("SELECT id FROM search_query", 0)))
 
   public override suspend fun getById(id: Long): SearchQueryEntity? {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM search_query WHERE id = ?", 1)
     _statement.bindLong(1, id)
-    return CoroutinesRoom.execute(__db, false, CancellationSignal(), `SearchQueryDaoImpl-getById`(this, _statement))
+    return CoroutinesRoom.execute(__db, false, CancellationSignal(), SearchQueryEntityCallable(this, _statement))
   }
 
   public override suspend fun deleteById(id: Long): Unit =
-      CoroutinesRoom.execute(__db, true, `SearchQueryDaoImpl-deleteById`(this, id))
+      CoroutinesRoom.execute(__db, true, DeleteSearchQueryByIdCallable(this, id))
 
   public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, Callable {
     val _stmt = __preparedStmtOfDeleteAll.acquire()
@@ -112,6 +112,6 @@ public class SearchQueryDao_Impl(
     // Runs outside a transaction and returns null when no row matches. The callable closes the
     // cursor and releases the statement.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
-        `SearchQueryDaoImpl-getById`(this, _statement))
+        SearchQueryEntityCallable(this, _statement))
   }
 }

@@ -3,12 +3,12 @@ package com.raltelin.wallflow.data.db.dao.wallhaven;
 import com.raltelin.wallflow.data.db.dao.DeleteAllCallable;
 import kotlin.Unit;
 import java.util.List;
-import com.raltelin.wallflow.data.db.dao.UpsertCallable;
+import com.raltelin.wallflow.data.db.dao.DaoOperationCallable;
 import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.EntityInsertionAdapter;
-import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2Kt;
+import com.raltelin.wallflow.data.db.dao.EntityInsertionAdaptersKt;
 import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import androidx.room.RoomSQLiteQuery;
 
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
-import com.raltelin.wallflow.data.db.dao.DeleteAllStatement;
+import com.raltelin.wallflow.data.db.dao.DeleteStatement;
 import com.raltelin.wallflow.data.db.entity.wallhaven.WallhavenTagEntity;
 import com.raltelin.wallflow.model.Purity;
 
@@ -36,14 +36,14 @@ import kotlinx.datetime.Instant;
 public final class WallhavenPopularTagsDao_Impl implements WallhavenPopularTagsDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter __insertionAdapterOfWallhavenPopularTagEntity;
-    public final DeleteAllStatement __preparedStmtOfDeleteAll;
+    public final DeleteStatement __preparedStmtOfDeleteAll;
 
     public WallhavenPopularTagsDao_Impl(AppDatabase_Impl database) {
         // A null database throws here, before any adapter is created.
         Intrinsics.checkNotNullParameter(database, "__db");
         this.__db = database;
-        this.__insertionAdapterOfWallhavenPopularTagEntity = EntityInsertionAdapter2Kt.wallhavenPopularTagInsertionAdapter(database);
-        this.__preparedStmtOfDeleteAll = new DeleteAllStatement(database, 8);
+        this.__insertionAdapterOfWallhavenPopularTagEntity = EntityInsertionAdaptersKt.wallhavenPopularTagInsertionAdapter(database);
+        this.__preparedStmtOfDeleteAll = new DeleteStatement(database, 8);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class WallhavenPopularTagsDao_Impl implements WallhavenPopularTagsD
         }
         // 999 is SQLite's default limit on bound parameters, so a larger key set cannot go into
         // one IN list.
-        if (map.size() > 999) {
+        if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Large key sets are fetched recursively
             RelationUtil.recursiveFetchLongSparseArray(map, false, (LongSparseArray tmpMap) -> {
                 __fetchRelationshipwallhavenTagsAscomAmmarWallflowDataDbEntityWallhavenWallhavenTagEntity(dao, tmpMap);
@@ -121,11 +121,11 @@ public final class WallhavenPopularTagsDao_Impl implements WallhavenPopularTagsD
 
     public final Object getAllWithDetails(Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wallhaven_popular_tags", 0);
-        return CoroutinesRoom.execute(this.__db, true, new CancellationSignal(), new UpsertCallable(this, 19, query), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new CancellationSignal(), new DaoOperationCallable(this, 19, query), continuation);
     }
 
     public final Object insert(List popularTags, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new UpsertCallable(this, 20, popularTags), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DaoOperationCallable(this, 20, popularTags), continuation);
     }
 
     public final Object deleteAll(Continuation continuation) {

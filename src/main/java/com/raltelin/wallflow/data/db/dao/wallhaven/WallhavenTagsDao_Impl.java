@@ -3,20 +3,20 @@ package com.raltelin.wallflow.data.db.dao.wallhaven;
 import androidx.room.util.StringUtil;
 import java.util.ArrayList;
 import java.util.Collection;
-import com.raltelin.wallflow.data.db.dao.UpsertCallable;
+import com.raltelin.wallflow.data.db.dao.DaoOperationCallable;
 import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.coroutines.Continuation;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import com.raltelin.wallflow.data.db.dao.EntityUpdateAdapterKt;
-import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2Kt;
+import com.raltelin.wallflow.data.db.dao.EntityDeletionOrUpdateAdaptersKt;
+import com.raltelin.wallflow.data.db.dao.EntityInsertionAdaptersKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
-import com.raltelin.wallflow.data.db.dao.DeleteAllStatement;
+import com.raltelin.wallflow.data.db.dao.DeleteStatement;
 
 
 /**
@@ -32,19 +32,19 @@ public final class WallhavenTagsDao_Impl implements WallhavenTagsDao {
         // A null database throws before any adapter is created.
         Intrinsics.checkNotNullParameter(database, "__db");
         this.__db = database;
-        this.__insertionAdapterOfWallhavenTagEntity = EntityInsertionAdapter2Kt.wallhavenTagInsertionAdapter(database);
-        this.__updateAdapterOfWallhavenTagEntity = EntityUpdateAdapterKt.wallhavenTagUpdateAdapter(database);
-        new DeleteAllStatement(database, 9);
+        this.__insertionAdapterOfWallhavenTagEntity = EntityInsertionAdaptersKt.wallhavenTagInsertionAdapter(database);
+        this.__updateAdapterOfWallhavenTagEntity = EntityDeletionOrUpdateAdaptersKt.wallhavenTagUpdateAdapter(database);
+        new DeleteStatement(database, 9);
     }
 
     public final Object getByNames(Collection names, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
-                new WallhavenTagsDao_Impl$getByNames$2(this, inQuery("name", names), 0), continuation);
+                new WallhavenTagsQueryCallable(this, inQuery("name", names), 0), continuation);
     }
 
     public final Object getByWallhavenIds(Collection wallhavenIds, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(),
-                new WallhavenTagsDao_Impl$getByNames$2(this, inQuery("wallhaven_id", wallhavenIds), 1), continuation);
+                new WallhavenTagsQueryCallable(this, inQuery("wallhaven_id", wallhavenIds), 1), continuation);
     }
 
     private static RoomSQLiteQuery inQuery(String column, Collection values) {
@@ -64,10 +64,10 @@ public final class WallhavenTagsDao_Impl implements WallhavenTagsDao {
     }
 
     public final Object insert(Collection tags, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new WallhavenTagsDao_Impl$insert$4(this, new ArrayList(tags), 0), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new WallhavenTagsWriteCallable(this, new ArrayList(tags), 0), continuation);
     }
 
     public final Object update(Collection tags, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new WallhavenTagsDao_Impl$insert$4(this, new ArrayList(tags), 1), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new WallhavenTagsWriteCallable(this, new ArrayList(tags), 1), continuation);
     }
 }

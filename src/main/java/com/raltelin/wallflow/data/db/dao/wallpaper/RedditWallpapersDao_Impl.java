@@ -4,9 +4,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import java.util.Collection;
 import androidx.paging.PagingSource;
-import com.raltelin.wallflow.data.db.dao.UpsertCallable;
+import com.raltelin.wallflow.data.db.dao.DaoOperationCallable;
 import androidx.room.EntityInsertionAdapter;
-import com.raltelin.wallflow.data.db.dao.EntityInsertionAdapter2Kt;
+import com.raltelin.wallflow.data.db.dao.EntityInsertionAdaptersKt;
 import androidx.room.util.StringUtil;
 import androidx.room.CoroutinesRoom;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.raltelin.wallflow.data.db.AppDatabase_Impl;
-import com.raltelin.wallflow.data.db.dao.DeleteAllStatement;
+import com.raltelin.wallflow.data.db.dao.DeleteStatement;
 
 import java.util.List;
 
@@ -26,45 +26,45 @@ import kotlin.coroutines.Continuation;
 public final class RedditWallpapersDao_Impl implements RedditWallpapersDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter __insertionAdapterOfRedditWallpaperEntity;
-    public final DeleteAllStatement __preparedStmtOfDeleteAllUniqueToSearchQueryId;
+    public final DeleteStatement __preparedStmtOfDeleteAllUniqueToSearchQueryId;
 
-    public RedditWallpapersDao_Impl(AppDatabase_Impl appDatabase_Impl) {
-        Intrinsics.checkNotNullParameter(appDatabase_Impl, "__db");
-        this.__db = appDatabase_Impl;
-        this.__insertionAdapterOfRedditWallpaperEntity = EntityInsertionAdapter2Kt.redditWallpaperInsertionAdapter(appDatabase_Impl);
-        this.__preparedStmtOfDeleteAllUniqueToSearchQueryId = new DeleteAllStatement(appDatabase_Impl, 12);
+    public RedditWallpapersDao_Impl(AppDatabase_Impl __db) {
+        Intrinsics.checkNotNullParameter(__db, "__db");
+        this.__db = __db;
+        this.__insertionAdapterOfRedditWallpaperEntity = EntityInsertionAdaptersKt.redditWallpaperInsertionAdapter(__db);
+        this.__preparedStmtOfDeleteAllUniqueToSearchQueryId = new DeleteStatement(__db, 12);
     }
 
     @Override
-    public final Object getByRedditId(String str, Continuation continuation) {
+    public final Object getByRedditId(String redditId, Continuation continuation) {
         // The single placeholder is bound at index 1 because SQLite parameters count from 1. Query
         // type 0 yields the matching entity, or null when no row has this reddit_id.
-        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM reddit_wallpapers WHERE reddit_id = ?", 1);
-        roomSQLiteQueryAcquire.bindString(1, str);
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new RedditWallpapersQuery(this, roomSQLiteQueryAcquire, 0), continuation);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM reddit_wallpapers WHERE reddit_id = ?", 1);
+        _statement.bindString(1, redditId);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new RedditWallpapersQuery(this, _statement, 0), continuation);
     }
 
     @Override
-    public final Object getByRedditIds(List list, Continuation continuation) {
+    public final Object getByRedditIds(List redditIds, Continuation continuation) {
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM reddit_wallpapers WHERE reddit_id IN (");
         // There is one placeholder per id, and acquire reserves the same count. For three ids that
         // means acquire(3, …), with the loop binding indices 1, 2 and 3 in list order.
-        int size = list.size();
-        StringUtil.appendPlaceholders(sb, size);
+        int argCount = redditIds.size();
+        StringUtil.appendPlaceholders(sb, argCount);
         sb.append(")");
-        String string = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(string, size);
-        int i = 1;
+        String sql = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, argCount);
+        int argIndex = 1;
         // Every element must be a String. The cast is unchecked, so a wrong element type fails
         // only here, one element at a time.
-        for (String str : (List<String>) list) {
-            roomSQLiteQueryAcquire.bindString(i, str);
-            i++;
+        for (String redditId : (List<String>) redditIds) {
+            _statement.bindString(argIndex, redditId);
+            argIndex++;
         }
         // Type 3 falls to the default branch of call(), which maps every row to a list.
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new RedditWallpapersQuery(this, roomSQLiteQueryAcquire, 3), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new RedditWallpapersQuery(this, _statement, 3), continuation);
     }
 
     /** Pages the wallpapers of one search query in their stored order. */
@@ -75,7 +75,7 @@ public final class RedditWallpapersDao_Impl implements RedditWallpapersDao {
     }
 
     public final Object insert(Collection wallpapers, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new UpsertCallable(this, 25, wallpapers), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DaoOperationCallable(this, 25, wallpapers), continuation);
     }
 
     public final Object deleteAllUniqueToSearchQueryId(long searchQueryId, Continuation continuation) {

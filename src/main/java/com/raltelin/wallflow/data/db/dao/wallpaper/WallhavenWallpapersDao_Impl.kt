@@ -15,8 +15,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.raltelin.wallflow.data.db.AppDatabase_Impl
-import com.raltelin.wallflow.data.db.dao.DeleteAllStatement
-import com.raltelin.wallflow.data.db.dao.UpsertCallable
+import com.raltelin.wallflow.data.db.dao.DeleteStatement
+import com.raltelin.wallflow.data.db.dao.DaoOperationCallable
 import com.raltelin.wallflow.data.db.dao.wallhavenWallpaperInsertOrIgnoreAdapter
 import com.raltelin.wallflow.data.db.dao.wallhavenWallpaperInsertionAdapter
 import com.raltelin.wallflow.data.db.dao.wallhavenWallpaperTagsInsertionAdapter
@@ -49,17 +49,17 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
 
     @JvmField val __upsertionAdapterOfWallhavenWallpaperUploaderEntity: EntityUpsertionAdapter<WallhavenWallpaperUploaderEntity>
 
-    @JvmField val __preparedStmtOfDeleteAllUniqueToSearchQueryId: DeleteAllStatement
+    @JvmField val __preparedStmtOfDeleteAllUniqueToSearchQueryId: DeleteStatement
 
-    @JvmField val __preparedStmtOfDeleteWallpaperTagMappings: DeleteAllStatement
+    @JvmField val __preparedStmtOfDeleteWallpaperTagMappings: DeleteStatement
     init {
         this.__db = db
         this.__insertionAdapterOfWallhavenWallpaperEntity = wallhavenWallpaperInsertOrIgnoreAdapter(db)
         this.__insertionAdapterOfWallhavenWallpaperTagsEntity = wallhavenWallpaperTagsInsertionAdapter(db)
         wallhavenWallpaperUpdateOrAbortAdapter(db)
-        DeleteAllStatement(db, 14)
-        this.__preparedStmtOfDeleteAllUniqueToSearchQueryId = DeleteAllStatement(db, 15)
-        this.__preparedStmtOfDeleteWallpaperTagMappings = DeleteAllStatement(db, 16)
+        DeleteStatement(db, 14)
+        this.__preparedStmtOfDeleteAllUniqueToSearchQueryId = DeleteStatement(db, 15)
+        this.__preparedStmtOfDeleteWallpaperTagMappings = DeleteStatement(db, 16)
         wallhavenWallpaperInsertionAdapter(db)
         wallhavenWallpaperUpdateAdapter(db)
         this.__upsertionAdapterOfWallhavenWallpaperUploaderEntity = EntityUpsertionAdapter(
@@ -112,7 +112,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
         // 999 is SQLite's default limit on bound parameters in one statement. Larger key sets are
         // not queried here; they go to recursiveFetchLongSparseArray with this function as the
         // callback.
-        if (_map.size() > 999) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             recursiveFetchLongSparseArray(_map, true) { _tmpMap ->
                 fetchTags(
                     _tmpMap,
@@ -191,7 +191,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
             return
         }
         // This uses the same 999 parameter limit as fetchTags, with uploaders as the callback.
-        if (_map.size() > 999) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             recursiveFetchLongSparseArray(_map, false) { _tmpMap ->
                 fetchUploaders(
                     _tmpMap,
@@ -409,7 +409,6 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
         }
     }
 
-    // 0 inserts wallpapers and returns their ids, any other value inserts wallpaper tag mappings
     override suspend fun getWithUploaderAndTags(wallhavenId: String): WallpaperWithUploaderAndTags? {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM wallhaven_wallpapers WHERE wallhaven_id = ?", 1)
         _statement.bindString(1, wallhavenId)
@@ -430,7 +429,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun insert(vararg wallpapers: WallhavenWallpaperEntity): List<Long> =
-        CoroutinesRoom.execute(__db, true, UpsertCallable(this, 28, wallpapers)) as List<Long>
+        CoroutinesRoom.execute(__db, true, DaoOperationCallable(this, 28, wallpapers)) as List<Long>
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun insert(wallpapers: Collection<WallhavenWallpaperEntity>): List<Long> =
@@ -441,7 +440,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
     }
 
     override suspend fun upsertWallpaperUploaderMappings(vararg mappings: WallhavenWallpaperUploaderEntity) {
-        CoroutinesRoom.execute(__db, true, UpsertCallable(this, 29, mappings))
+        CoroutinesRoom.execute(__db, true, DaoOperationCallable(this, 29, mappings))
     }
 
     override suspend fun deleteWallpaperTagMappings(wallpaperId: Long) {
@@ -452,22 +451,23 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
         CoroutinesRoom.execute(__db, true, DeleteAllUniqueToSearchQueryIdCallable(this, searchQueryId))
     }
 
+    // 0 inserts wallpapers and returns their ids, any other value inserts wallpaper tag mappings
     @Suppress("UNCHECKED_CAST")
     class InsertCallable(
         private val dao: WallhavenWallpapersDao_Impl,
-        wallpapers: ArrayList<*>,
-        private val `_object`: Int,
+        entities: ArrayList<*>,
+        private val variant: Int,
     ) : Callable<Any?> {
-        private val wallpapers: Collection<*> = wallpapers
+        private val entities: Collection<*> = entities
 
-        override fun call(): Any? = when (`_object`) {
+        override fun call(): Any? = when (variant) {
             0 -> {
                 // The insert runs in a transaction, so either every element of the collection is
                 // written or none is. An exception skips setTransactionSuccessful, and
                 // endTransaction then rolls back.
                 dao.__db.beginTransaction()
                 try {
-                    val _result = dao.__insertionAdapterOfWallhavenWallpaperEntity.insertAndReturnIdsList(wallpapers as Collection<WallhavenWallpaperEntity>)
+                    val _result = dao.__insertionAdapterOfWallhavenWallpaperEntity.insertAndReturnIdsList(entities as Collection<WallhavenWallpaperEntity>)
                     dao.__db.setTransactionSuccessful()
                     _result
                 } finally {
@@ -478,7 +478,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
                 // The same all-or-nothing rule applies to the tag mapping rows.
                 dao.__db.beginTransaction()
                 try {
-                    dao.__insertionAdapterOfWallhavenWallpaperTagsEntity.insert(wallpapers as Collection<WallhavenWallpaperTagsEntity>)
+                    dao.__insertionAdapterOfWallhavenWallpaperTagsEntity.insert(entities as Collection<WallhavenWallpaperTagsEntity>)
                     dao.__db.setTransactionSuccessful()
                     Unit
                 } finally {
@@ -497,8 +497,8 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
             // delete or the transaction throws.
             val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfDeleteAllUniqueToSearchQueryId.acquire()
             // The statement takes the same id for both of its placeholders
-            `_stmt`.bindLong(1, searchQueryId)
-            `_stmt`.bindLong(2, searchQueryId)
+            _stmt.bindLong(1, searchQueryId)
+            _stmt.bindLong(2, searchQueryId)
             try {
                 // setTransactionSuccessful is reached only if the delete returns, so a failing
                 // delete is rolled back.
@@ -510,7 +510,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
                     dao.__db.endTransaction()
                 }
             } finally {
-                dao.__preparedStmtOfDeleteAllUniqueToSearchQueryId.release(`_stmt`)
+                dao.__preparedStmtOfDeleteAllUniqueToSearchQueryId.release(_stmt)
             }
             return Unit
         }
@@ -523,7 +523,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
         override fun call() {
             // The prepared statement is released in the outer finally whatever the delete does.
             val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfDeleteWallpaperTagMappings.acquire()
-            `_stmt`.bindLong(1, wallpaperId)
+            _stmt.bindLong(1, wallpaperId)
             try {
                 dao.__db.beginTransaction()
                 try {
@@ -533,7 +533,7 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
                     dao.__db.endTransaction()
                 }
             } finally {
-                dao.__preparedStmtOfDeleteWallpaperTagMappings.release(`_stmt`)
+                dao.__preparedStmtOfDeleteWallpaperTagMappings.release(_stmt)
             }
             return Unit
         }
@@ -544,10 +544,10 @@ class WallhavenWallpapersDao_Impl(db: AppDatabase_Impl) : WallhavenWallpapersDao
     class WallhavenWallpaperQuery(
         private val dao: WallhavenWallpapersDao_Impl,
         private val _statement: RoomSQLiteQuery,
-        private val `_object`: Int,
+        private val variant: Int,
     ) : Callable<Any?> {
 
-        override fun call(): Any? = when (`_object`) {
+        override fun call(): Any? = when (variant) {
             0 -> {
                 val _cursor = query(dao.__db, _statement, false)
                 try {

@@ -34,10 +34,10 @@ public final class WallpapersPagingSource extends LimitOffsetPagingSource {
     public final int entityType;
 
     /**
-     * strArr goes to the base class as the tables whose changes invalidate this source.
+     * tables goes to the base class as the tables whose changes invalidate this source.
      */
-    public WallpapersPagingSource(RoomSQLiteQuery roomSQLiteQuery, RoomDatabase roomDatabase, String[] strArr, int entityType) {
-        super(roomSQLiteQuery, roomDatabase, strArr);
+    public WallpapersPagingSource(RoomSQLiteQuery query, RoomDatabase db, String[] tables, int entityType) {
+        super(query, db, tables);
         this.entityType = entityType;
     }
 

@@ -4,8 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import java.util.concurrent.Callable
 
-@Suppress("ClassName")
-class `SearchQueryDaoImpl-getAllIds`(
+class SearchQueryIdsCallable(
     private val dao: SearchQueryDao_Impl,
     private val statement: RoomSQLiteQuery,
 ) : Callable<ArrayList<Long>> {

@@ -7,22 +7,22 @@ import androidx.room.SharedSQLiteStatement;
  * 对应的数据库操作语句
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DeleteAllStatement extends SharedSQLiteStatement {
+public final class DeleteStatement extends SharedSQLiteStatement {
 
-  // One class serves the delete statements of many DAOs, and rt picks the SQL. Any rt above 15
+  // One class serves the delete statements of many DAOs, and id picks the SQL. Any id above 15
   // falls through to the wallpaper-tags delete, so a value outside 0 to 15 silently gets that
   // query.
-  public DeleteAllStatement(RoomDatabase db, int _rt) {
+  public DeleteStatement(RoomDatabase db, int id) {
     super(db);
-    this.rt = _rt;
+    this.id = id;
   }
 
   // Selects which shared statement this instance prepares
-  public final int rt;
+  public final int id;
 
   @Override
   public String createQuery() {
-    switch (rt) {
+    switch (id) {
       case 0: {
         // No WHERE clause, so every viewed row is removed.
         return "DELETE FROM viewed";
@@ -74,7 +74,7 @@ public final class DeleteAllStatement extends SharedSQLiteStatement {
         return "DELETE FROM wallhaven_wallpapers";
       }
       case 15: {
-        // Same rule as rt 12 for Wallhaven wallpapers. Favorites are matched on wallhaven_id
+        // Same rule as id 12 for Wallhaven wallpapers. Favorites are matched on wallhaven_id
         // rather than the row id. Both ? must again receive the same search query id.
         return "\n            DELETE\n            FROM wallhaven_wallpapers\n            WHERE EXISTS (\n                SELECT 1\n                FROM wallhaven_search_query_wallpapers\n                WHERE wallpaper_id = wallhaven_wallpapers.id\n                AND search_query_id = ?\n            )\n            AND NOT EXISTS (\n                SELECT 1\n                FROM wallhaven_search_query_wallpapers\n                WHERE wallpaper_id = wallhaven_wallpapers.id\n                AND search_query_id <> ?\n            )\n            AND NOT EXISTS (\n                SELECT 1\n                FROM favorites\n                WHERE source_id = wallhaven_wallpapers.wallhaven_id\n                AND source = 'WALLHAVEN'\n            );\n        ";
       }

@@ -2,17 +2,16 @@ package com.raltelin.wallflow.data.db.dao.search
 
 import java.util.concurrent.Callable
 
-@Suppress("ClassName")
-class SearchQueryRemoteKeysDaoImplDeleteById(
+class DeleteRemoteKeysBySearchQueryIdCallable(
     private val dao: SearchQueryRemoteKeysDao_Impl,
-    private val id: Long,
+    private val searchQueryId: Long,
 ) : Callable<Unit> {
     override fun call() {
         val stmtPool = dao.__preparedStmtOfDeleteBySearchQueryId
         // Acquire, bind, run in a transaction, then release. Skipping release would leave the
         // shared statement unavailable to later calls.
         val _stmt = stmtPool.acquire()
-        _stmt.bindLong(1, id)
+        _stmt.bindLong(1, searchQueryId)
         try {
             // If executeUpdateDelete throws, setTransactionSuccessful is skipped, so
             // endTransaction rolls the delete back.

@@ -18,29 +18,28 @@ import kotlinx.datetime.Instant;
 
 
 /**
- * classId selects the query shape. 0 returns every row as a list; any other value returns the
+ * variant selects the query shape. 0 returns every row as a list; any other value returns the
  * first row or null.
  */
-public final class AutoWallpaperHistoryDao_Impl$getAll$2 implements Callable {
-  public final int classId;
+public final class AutoWallpaperHistoryQueryCallable implements Callable {
+  public final int variant;
 
   public final RoomSQLiteQuery statement;
 
   public final AutoWallpaperHistoryDao_Impl dao;
 
-  public AutoWallpaperHistoryDao_Impl$getAll$2(
-      AutoWallpaperHistoryDao_Impl dao, RoomSQLiteQuery query, int classId) {
-    this.classId = classId;
+  public AutoWallpaperHistoryQueryCallable(
+      AutoWallpaperHistoryDao_Impl dao, RoomSQLiteQuery query, int variant) {
+    this.variant = variant;
     this.dao = dao;
     this.statement = query;
   }
 
   @Override
   public final Object call() {
-    final int i = this.classId;
     final RoomSQLiteQuery statement = this.statement;
     AutoWallpaperHistoryDao_Impl dao = this.dao;
-    switch (i) {
+    switch (variant) {
       case 0:
       {
         // All rows
@@ -63,11 +62,11 @@ public final class AutoWallpaperHistoryDao_Impl$getAll$2 implements Callable {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfSource);
             // An unknown stored source string throws and aborts the whole list.
-            _tmpSource = AutoWallpaperHistoryDao_Impl._access$__Source_stringToEnum(dao,_tmp);
+            _tmpSource = AutoWallpaperHistoryDao_Impl.__Source_stringToEnum(dao,_tmp);
             final SourceChoice _tmpSourceChoice;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSourceChoice);
-            _tmpSourceChoice = AutoWallpaperHistoryDao_Impl._access$__SourceChoice_stringToEnum(dao,_tmp_1);
+            _tmpSourceChoice = AutoWallpaperHistoryDao_Impl.__SourceChoice_stringToEnum(dao,_tmp_1);
             final Instant _tmpSetOn;
             final long _tmp_2 = _cursor.getLong(_cursorIndexOfSetOn);
             // set_on holds epoch milliseconds. For example, 1000 reads back as one second after
@@ -98,23 +97,21 @@ public final class AutoWallpaperHistoryDao_Impl$getAll$2 implements Callable {
           final AutoWallpaperHistoryEntity _result;
           // Only the first row is read, and any further rows are ignored.
           if (_cursor.moveToFirst()) {
-            final AutoWallpaperHistoryEntity _result_1;
             final long _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpSourceId;
             _tmpSourceId = _cursor.getString(_cursorIndexOfSourceId);
             final Source _tmpSource;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfSource);
-            _tmpSource = AutoWallpaperHistoryDao_Impl._access$__Source_stringToEnum(dao,_tmp);
+            _tmpSource = AutoWallpaperHistoryDao_Impl.__Source_stringToEnum(dao,_tmp);
             final SourceChoice _tmpSourceChoice;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSourceChoice);
-            _tmpSourceChoice = AutoWallpaperHistoryDao_Impl._access$__SourceChoice_stringToEnum(dao,_tmp_1);
+            _tmpSourceChoice = AutoWallpaperHistoryDao_Impl.__SourceChoice_stringToEnum(dao,_tmp_1);
             final Instant _tmpSetOn;
             final long _tmp_2 = _cursor.getLong(_cursorIndexOfSetOn);
             _tmpSetOn = Instant.Companion.fromEpochMilliseconds(_tmp_2);
-            _result_1 = new AutoWallpaperHistoryEntity(_tmpId,_tmpSourceId,_tmpSource,_tmpSourceChoice,_tmpSetOn);
-            _result = _result_1;
+            _result = new AutoWallpaperHistoryEntity(_tmpId,_tmpSourceId,_tmpSource,_tmpSourceChoice,_tmpSetOn);
           } else {
             _result = null;
           }

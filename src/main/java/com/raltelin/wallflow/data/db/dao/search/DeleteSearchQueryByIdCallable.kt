@@ -2,8 +2,7 @@ package com.raltelin.wallflow.data.db.dao.search
 
 import java.util.concurrent.Callable
 
-@Suppress("ClassName")
-class `SearchQueryDaoImpl-deleteById`(
+class DeleteSearchQueryByIdCallable(
     private val dao: SearchQueryDao_Impl,
     private val id: Long,
 ) : Callable<Unit> {

@@ -58,7 +58,7 @@ import kotlinx.datetime.Instant;
  * 对应的数据库操作语句
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class UpsertCallable implements Callable<Object> {
+public final class DaoOperationCallable implements Callable<Object> {
 
   // The DAO whose database, adapters and statements the chosen branch uses. Each branch casts it
   // to one fixed DAO type.
@@ -66,143 +66,143 @@ public final class UpsertCallable implements Callable<Object> {
 
   // The argument for the chosen branch. It can be an entity, an array or collection of entities, a
   // name or query string, or a RoomSQLiteQuery for the read branches.
-  public final Object entityOrId;
+  public final Object argument;
 
-  // id, owner and entityOrId must be chosen together. A mismatch fails with ClassCastException
+  // id, owner and argument must be chosen together. A mismatch fails with ClassCastException
   // only when call() runs, not here.
-  public UpsertCallable(final Object owner, final int _id, final Object entityOrId) {
-    this.id = _id;
+  public DaoOperationCallable(final Object owner, final int id, final Object argument) {
+    this.id = id;
     this.owner = owner;
-    this.entityOrId = entityOrId;
+    this.argument = argument;
   }
 
   // Selects which DAO operation call() runs
   public final int id;
 
   // Branches 4, 8, 16, 17, 19, 21, 22, 23, 25, 26 and 28 return their result; the others return
-  // Unit.INSTANCE. Any id outside 0 to 28, including a negative one, runs __call_partition29.
+  // Unit.INSTANCE. Any id outside 0 to 28, including a negative one, runs upsertWallpaperUploaderMappings.
   @Override
   public Object call() {
     switch (id) {
       case 0: {
-        __call_partition0();
+        upsertViewed();
         return Unit.INSTANCE;
       }
       case 1: {
-        __call_partition1();
+        upsertAutoWallpaperHistory();
         return Unit.INSTANCE;
       }
       case 2: {
-        __call_partition2();
+        insertFavorites();
         return Unit.INSTANCE;
       }
       case 3: {
-        __call_partition3();
+        upsertFavorite();
         return Unit.INSTANCE;
       }
       case 4: {
-        return __call_partition4();
+        return getLastUpdated();
       }
       case 5: {
-        __call_partition5();
+        upsertLastUpdated();
         return Unit.INSTANCE;
       }
       case 6: {
-        __call_partition6();
+        deleteObjectDetectionModel();
         return Unit.INSTANCE;
       }
       case 7: {
-        __call_partition7();
+        upsertObjectDetectionModels();
         return Unit.INSTANCE;
       }
       case 8: {
-        return __call_partition8();
+        return getRateLimit();
       }
       case 9: {
-        __call_partition9();
+        upsertRateLimit();
         return Unit.INSTANCE;
       }
       case 10: {
-        __call_partition10();
+        insertViewed();
         return Unit.INSTANCE;
       }
       case 11: {
-        __call_partition11();
+        deleteSavedSearchByName();
         return Unit.INSTANCE;
       }
       case 12: {
-        __call_partition12();
+        upsertSavedSearch();
         return Unit.INSTANCE;
       }
       case 13: {
-        __call_partition13();
+        upsertSavedSearches();
         return Unit.INSTANCE;
       }
       case 14: {
-        __call_partition14();
+        deleteSearchHistoryByQuery();
         return Unit.INSTANCE;
       }
       case 15: {
-        __call_partition15();
+        upsertSearchHistory();
         return Unit.INSTANCE;
       }
       case 16: {
-        return __call_partition16();
+        return upsertSearchQueries();
       }
       case 17: {
-        return __call_partition17();
+        return getSearchQueryRemoteKey();
       }
       case 18: {
-        __call_partition18();
+        insertSearchQueryRemoteKey();
         return Unit.INSTANCE;
       }
       case 19: {
-        return __call_partition19();
+        return getPopularTagsWithDetails();
       }
       case 20: {
-        __call_partition20();
+        insertPopularTags();
         return Unit.INSTANCE;
       }
       case 21: {
-        return __call_partition21();
+        return getUploader();
       }
       case 22: {
-        return __call_partition22();
+        return insertUploaders();
       }
       case 23: {
-        return __call_partition23();
+        return getRedditMaxOrder();
       }
       case 24: {
-        __call_partition24();
+        insertRedditSearchQueryWallpapers();
         return Unit.INSTANCE;
       }
       case 25: {
-        return __call_partition25();
+        return insertRedditWallpapers();
       }
       case 26: {
-        return __call_partition26();
+        return getWallhavenMaxOrder();
       }
       case 27: {
-        __call_partition27();
+        insertWallhavenSearchQueryWallpapers();
         return Unit.INSTANCE;
       }
       case 28: {
-        return __call_partition28();
+        return insertWallhavenWallpapers();
       }
       default: {
-        __call_partition29();
+        upsertWallpaperUploaderMappings();
         return Unit.INSTANCE;
       }
     }
   }
 
   // Every write branch has this shape. setTransactionSuccessful is reached only if the adapter
-  // call returns, so an exception leaves the transaction unmarked and internalEndTransaction rolls
+  // call returns, so an exception leaves the transaction unmarked and endTransaction rolls
   // it back.
-  private void __call_partition0() {
+  private void upsertViewed() {
     ((ViewedDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((ViewedDao_Impl) this.owner).__upsertionAdapterOfViewedEntity.upsert((ViewedEntity) entityOrId);
+      ((ViewedDao_Impl) this.owner).__upsertionAdapterOfViewedEntity.upsert((ViewedEntity) argument);
       ((ViewedDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((ViewedDao_Impl) this.owner).__db.endTransaction();
@@ -210,10 +210,10 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // The whole array is upserted in one transaction, so either every entry is written or none is.
-  private void __call_partition1() {
+  private void upsertAutoWallpaperHistory() {
     ((AutoWallpaperHistoryDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((AutoWallpaperHistoryDao_Impl) this.owner).__upsertionAdapterOfAutoWallpaperHistoryEntity.upsert((AutoWallpaperHistoryEntity[]) entityOrId);
+      ((AutoWallpaperHistoryDao_Impl) this.owner).__upsertionAdapterOfAutoWallpaperHistoryEntity.upsert((AutoWallpaperHistoryEntity[]) argument);
       ((AutoWallpaperHistoryDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((AutoWallpaperHistoryDao_Impl) this.owner).__db.endTransaction();
@@ -222,10 +222,10 @@ public final class UpsertCallable implements Callable<Object> {
 
   // Inserts the collection in one transaction. An exception on any element undoes the elements
   // already inserted.
-  private void __call_partition2() {
+  private void insertFavorites() {
     ((FavoriteDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((FavoriteDao_Impl) this.owner).__insertionAdapterOfFavoriteEntity.insert((Collection<FavoriteEntity>) entityOrId);
+      ((FavoriteDao_Impl) this.owner).__insertionAdapterOfFavoriteEntity.insert((Collection<FavoriteEntity>) argument);
       ((FavoriteDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((FavoriteDao_Impl) this.owner).__db.endTransaction();
@@ -233,10 +233,10 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // Single favorite upsert in its own transaction.
-  private void __call_partition3() {
+  private void upsertFavorite() {
     ((FavoriteDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((FavoriteDao_Impl) this.owner).__upsertionAdapterOfFavoriteEntity.upsert((FavoriteEntity) entityOrId);
+      ((FavoriteDao_Impl) this.owner).__upsertionAdapterOfFavoriteEntity.upsert((FavoriteEntity) argument);
       ((FavoriteDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((FavoriteDao_Impl) this.owner).__db.endTransaction();
@@ -245,8 +245,8 @@ public final class UpsertCallable implements Callable<Object> {
 
   // Reads at most one row: moveToFirst takes the first match, and an empty result returns null.
   // The query is released in finally, so the caller must not run it again.
-  private LastUpdatedEntity __call_partition4() {
-    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
+  private LastUpdatedEntity getLastUpdated() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
     final Cursor _cursor = DBUtil.query(((LastUpdatedDao_Impl) owner).__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -264,8 +264,7 @@ public final class UpsertCallable implements Callable<Object> {
         // last_updated_on holds epoch milliseconds. For example, 60000 becomes one minute after
         // the epoch.
         _value = _cursor.getLong(_cursorIndexOfLastUpdatedOn);
-        final Instant _value_1 = Instant.Companion.fromEpochMilliseconds(_value);
-        _tmpLastUpdatedOn = _value_1;
+        _tmpLastUpdatedOn = Instant.Companion.fromEpochMilliseconds(_value);
         _result = new LastUpdatedEntity(_tmpId, _tmpKey, _tmpLastUpdatedOn);
       } else {
         _result = null;
@@ -277,10 +276,10 @@ public final class UpsertCallable implements Callable<Object> {
     }
   }
 
-  private void __call_partition5() {
+  private void upsertLastUpdated() {
     ((LastUpdatedDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((LastUpdatedDao_Impl) this.owner).__upsertionAdapterOfLastUpdatedEntity.upsert((LastUpdatedEntity[]) entityOrId);
+      ((LastUpdatedDao_Impl) this.owner).__upsertionAdapterOfLastUpdatedEntity.upsert((LastUpdatedEntity[]) argument);
       ((LastUpdatedDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((LastUpdatedDao_Impl) this.owner).__db.endTransaction();
@@ -288,10 +287,10 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // Deletes a single model through the deletion adapter in its own transaction.
-  private void __call_partition6() {
+  private void deleteObjectDetectionModel() {
     ((ObjectDetectionModelDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((ObjectDetectionModelDao_Impl) this.owner).__deletionAdapterOfObjectDetectionModelEntity.handle((ObjectDetectionModelEntity) entityOrId);
+      ((ObjectDetectionModelDao_Impl) this.owner).__deletionAdapterOfObjectDetectionModelEntity.handle((ObjectDetectionModelEntity) argument);
       ((ObjectDetectionModelDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((ObjectDetectionModelDao_Impl) this.owner).__db.endTransaction();
@@ -299,10 +298,10 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // Array upsert of models. All entries commit together or roll back together.
-  private void __call_partition7() {
+  private void upsertObjectDetectionModels() {
     ((ObjectDetectionModelDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((ObjectDetectionModelDao_Impl) this.owner).__upsertionAdapterOfObjectDetectionModelEntity.upsert((ObjectDetectionModelEntity[]) entityOrId);
+      ((ObjectDetectionModelDao_Impl) this.owner).__upsertionAdapterOfObjectDetectionModelEntity.upsert((ObjectDetectionModelEntity[]) argument);
       ((ObjectDetectionModelDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((ObjectDetectionModelDao_Impl) this.owner).__db.endTransaction();
@@ -311,8 +310,8 @@ public final class UpsertCallable implements Callable<Object> {
 
   // Like the other single-row reads, this returns null when no row matches and always releases the
   // query.
-  private RateLimitEntity __call_partition8() {
-    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
+  private RateLimitEntity getRateLimit() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
     final Cursor _cursor = DBUtil.query(((RateLimitDao_Impl) owner).__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -358,8 +357,7 @@ public final class UpsertCallable implements Callable<Object> {
           _tmpReset = null;
         } else {
           final long _value = _tmp_1;
-          final Instant _value_1 = Instant.Companion.fromEpochMilliseconds(_value);
-          _tmpReset = _value_1;
+          _tmpReset = Instant.Companion.fromEpochMilliseconds(_value);
         }
         _result = new RateLimitEntity(_tmpId, _tmpApi, _tmpLimit, _tmpRemaining, _tmpReset);
       } else {
@@ -373,20 +371,20 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // Single rate-limit upsert in its own transaction.
-  private void __call_partition9() {
+  private void upsertRateLimit() {
     ((RateLimitDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((RateLimitDao_Impl) this.owner).__upsertionAdapterOfRateLimitEntity.upsert((RateLimitEntity) entityOrId);
+      ((RateLimitDao_Impl) this.owner).__upsertionAdapterOfRateLimitEntity.upsert((RateLimitEntity) argument);
       ((RateLimitDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((RateLimitDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
-  private void __call_partition10() {
+  private void insertViewed() {
     ((ViewedDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((ViewedDao_Impl) this.owner).__insertionAdapterOfViewedEntity.insert((Collection<ViewedEntity>) entityOrId);
+      ((ViewedDao_Impl) this.owner).__insertionAdapterOfViewedEntity.insert((Collection<ViewedEntity>) argument);
       ((ViewedDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((ViewedDao_Impl) this.owner).__db.endTransaction();
@@ -395,12 +393,11 @@ public final class UpsertCallable implements Callable<Object> {
 
   // Acquires the shared delete-by-name statement and binds the name to its only parameter, then
   // deletes in a transaction. The outer finally returns the statement even if the delete throws.
-  private void __call_partition11() {
+  private void deleteSavedSearchByName() {
     final SharedSQLiteStatement _stmtDeleteByName = (((SavedSearchDao_Impl) this.owner)).__preparedStmtOfDeleteByName;
-    final SharedSQLiteStatement _stmt = (((SavedSearchDao_Impl) this.owner)).__preparedStmtOfDeleteByName;
     final SupportSQLiteStatement _stmtDeleteByName_1 = _stmtDeleteByName.acquire();
     int _argIndex = 1;
-    _stmtDeleteByName_1.bindString(_argIndex, (String) entityOrId);
+    _stmtDeleteByName_1.bindString(_argIndex, (String) argument);
     try {
       ((SavedSearchDao_Impl) this.owner).__db.beginTransaction();
       try {
@@ -410,26 +407,24 @@ public final class UpsertCallable implements Callable<Object> {
         ((SavedSearchDao_Impl) this.owner).__db.endTransaction();
       }
     } finally {
-      _stmt.release(_stmtDeleteByName_1);
+      _stmtDeleteByName.release(_stmtDeleteByName_1);
     }
   }
 
-  private void __call_partition12() {
+  private void upsertSavedSearch() {
     ((SavedSearchDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((SavedSearchDao_Impl) this.owner).__upsertionAdapterOfSavedSearchEntity.upsert((SavedSearchEntity) entityOrId);
+      ((SavedSearchDao_Impl) this.owner).__upsertionAdapterOfSavedSearchEntity.upsert((SavedSearchEntity) argument);
       ((SavedSearchDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((SavedSearchDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
-  private void __call_partition13() {
+  private void upsertSavedSearches() {
     ((SavedSearchDao_Impl) this.owner).__db.beginTransaction();
     try {
-      // The upsert adapter keeps the insertion adapter in state and the update adapter in flow.
-      // Both are cast below and used per entity.
-      ((SavedSearchDao_Impl) this.owner).__upsertionAdapterOfSavedSearchEntity.upsert((Iterable) entityOrId);
+      ((SavedSearchDao_Impl) this.owner).__upsertionAdapterOfSavedSearchEntity.upsert((Iterable) argument);
       ((SavedSearchDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((SavedSearchDao_Impl) this.owner).__db.endTransaction();
@@ -438,12 +433,11 @@ public final class UpsertCallable implements Callable<Object> {
 
   // Deletes search history rows whose query equals the string. No match deletes nothing and is not
   // an error.
-  private void __call_partition14() {
+  private void deleteSearchHistoryByQuery() {
     final SharedSQLiteStatement _stmtDeleteByQuery = (((SearchHistoryDao_Impl) this.owner)).__preparedStmtOfDeleteByQuery;
-    final SharedSQLiteStatement _stmt = (((SearchHistoryDao_Impl) this.owner)).__preparedStmtOfDeleteByQuery;
     final SupportSQLiteStatement _stmtDeleteByQuery_1 = _stmtDeleteByQuery.acquire();
     int _argIndex = 1;
-    _stmtDeleteByQuery_1.bindString(_argIndex, (String) entityOrId);
+    _stmtDeleteByQuery_1.bindString(_argIndex, (String) argument);
     try {
       ((SearchHistoryDao_Impl) this.owner).__db.beginTransaction();
       try {
@@ -453,15 +447,15 @@ public final class UpsertCallable implements Callable<Object> {
         ((SearchHistoryDao_Impl) this.owner).__db.endTransaction();
       }
     } finally {
-      _stmt.release(_stmtDeleteByQuery_1);
+      _stmtDeleteByQuery.release(_stmtDeleteByQuery_1);
     }
   }
 
   // Single search-history upsert in its own transaction.
-  private void __call_partition15() {
+  private void upsertSearchHistory() {
     ((SearchHistoryDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((SearchHistoryDao_Impl) this.owner).__upsertionAdapterOfSearchHistoryEntity.upsert((SearchHistoryEntity) entityOrId);
+      ((SearchHistoryDao_Impl) this.owner).__upsertionAdapterOfSearchHistoryEntity.upsert((SearchHistoryEntity) argument);
       ((SearchHistoryDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((SearchHistoryDao_Impl) this.owner).__db.endTransaction();
@@ -470,10 +464,10 @@ public final class UpsertCallable implements Callable<Object> {
 
   // The ids list is returned only after the transaction is marked successful. If any entity fails,
   // nothing is returned and all entities are rolled back.
-  private List<Long> __call_partition16() {
+  private List<Long> upsertSearchQueries() {
     ((SearchQueryDao_Impl) owner).__db.beginTransaction();
     try {
-      final List<Long> _result = ((SearchQueryDao_Impl) owner).__upsertionAdapterOfSearchQueryEntity.upsertAndReturnIdsList((SearchQueryEntity[]) entityOrId);
+      final List<Long> _result = ((SearchQueryDao_Impl) owner).__upsertionAdapterOfSearchQueryEntity.upsertAndReturnIdsList((SearchQueryEntity[]) argument);
       ((SearchQueryDao_Impl) owner).__db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -482,8 +476,8 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // next_page is nullable, so a NULL stays null. id and search_query_id are read as plain longs.
-  private SearchQueryRemoteKeyEntity __call_partition17() {
-    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
+  private SearchQueryRemoteKeyEntity getSearchQueryRemoteKey() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
     final Cursor _cursor = DBUtil.query(((SearchQueryRemoteKeysDao_Impl) owner).__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -513,10 +507,10 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // Plain insert of a single remote key in its own transaction.
-  private void __call_partition18() {
+  private void insertSearchQueryRemoteKey() {
     ((SearchQueryRemoteKeysDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((SearchQueryRemoteKeysDao_Impl) this.owner).__insertionAdapterOfSearchQueryRemoteKeyEntity.insert((SearchQueryRemoteKeyEntity) entityOrId);
+      ((SearchQueryRemoteKeysDao_Impl) this.owner).__insertionAdapterOfSearchQueryRemoteKeyEntity.insert((SearchQueryRemoteKeyEntity) argument);
       ((SearchQueryRemoteKeysDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((SearchQueryRemoteKeysDao_Impl) this.owner).__db.endTransaction();
@@ -524,8 +518,8 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // Reads popular tags and their tag rows in one transaction, so both reads see the same data.
-  private ArrayList<WallhavenPopularTagWithDetails> __call_partition19() {
-    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
+  private ArrayList<WallhavenPopularTagWithDetails> getPopularTagsWithDetails() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
     ((WallhavenPopularTagsDao_Impl) owner).__db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(((WallhavenPopularTagsDao_Impl) owner).__db, _statement, true, null);
@@ -569,10 +563,10 @@ public final class UpsertCallable implements Callable<Object> {
     }
   }
 
-  private void __call_partition20() {
+  private void insertPopularTags() {
     ((WallhavenPopularTagsDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((WallhavenPopularTagsDao_Impl) this.owner).__insertionAdapterOfWallhavenPopularTagEntity.insert((Iterable<WallhavenPopularTagEntity>) entityOrId);
+      ((WallhavenPopularTagsDao_Impl) this.owner).__insertionAdapterOfWallhavenPopularTagEntity.insert((Iterable<WallhavenPopularTagEntity>) argument);
       ((WallhavenPopularTagsDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((WallhavenPopularTagsDao_Impl) this.owner).__db.endTransaction();
@@ -581,10 +575,10 @@ public final class UpsertCallable implements Callable<Object> {
 
   // Returns the row ids from insertAndReturnIdsList for the uploaders. If the transaction fails,
   // nothing is returned.
-  private List<Long> __call_partition22() {
+  private List<Long> insertUploaders() {
     ((WallhavenUploadersDao_Impl) owner).__db.beginTransaction();
     try {
-      final List<Long> _result = ((WallhavenUploadersDao_Impl) owner).__insertionAdapterOfWallhavenUploaderEntity.insertAndReturnIdsList((WallhavenUploaderEntity[]) entityOrId);
+      final List<Long> _result = ((WallhavenUploadersDao_Impl) owner).__insertionAdapterOfWallhavenUploaderEntity.insertAndReturnIdsList((WallhavenUploaderEntity[]) argument);
       ((WallhavenUploadersDao_Impl) owner).__db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -594,8 +588,8 @@ public final class UpsertCallable implements Callable<Object> {
 
   // The four avatar_* columns are folded into one WallhavenAvatarEntity. They, username and group
   // must all be non-null, or the read throws.
-  private WallhavenUploaderEntity __call_partition21() {
-    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) entityOrId;
+  private WallhavenUploaderEntity getUploader() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
     final Cursor _cursor = DBUtil.query(((WallhavenUploadersDao_Impl) owner).__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -641,10 +635,10 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // Same shape as the uploader insert, for wallpaper rows.
-  private List<Long> __call_partition28() {
+  private List<Long> insertWallhavenWallpapers() {
     ((WallhavenWallpapersDao_Impl) owner).__db.beginTransaction();
     try {
-      final List<Long> _result = ((WallhavenWallpapersDao_Impl) owner).__insertionAdapterOfWallhavenWallpaperEntity.insertAndReturnIdsList((WallhavenWallpaperEntity[]) entityOrId);
+      final List<Long> _result = ((WallhavenWallpapersDao_Impl) owner).__insertionAdapterOfWallhavenWallpaperEntity.insertAndReturnIdsList((WallhavenWallpaperEntity[]) argument);
       ((WallhavenWallpapersDao_Impl) owner).__db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -653,10 +647,10 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // Upserts the wallpaper-uploader links as one batch.
-  private void __call_partition29() {
+  private void upsertWallpaperUploaderMappings() {
     ((WallhavenWallpapersDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((WallhavenWallpapersDao_Impl) this.owner).__upsertionAdapterOfWallhavenWallpaperUploaderEntity.upsert((WallhavenWallpaperUploaderEntity[]) entityOrId);
+      ((WallhavenWallpapersDao_Impl) this.owner).__upsertionAdapterOfWallhavenWallpaperUploaderEntity.upsert((WallhavenWallpaperUploaderEntity[]) argument);
       ((WallhavenWallpapersDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((WallhavenWallpapersDao_Impl) this.owner).__db.endTransaction();
@@ -665,9 +659,9 @@ public final class UpsertCallable implements Callable<Object> {
 
   // Reads a single integer from column 0. An empty result and a NULL value both give null, so the
   // return value cannot tell them apart.
-  private Integer __call_partition23() {
-    final RoomSQLiteQuery _argList = (RoomSQLiteQuery) entityOrId;
-    final Cursor _cursor = DBUtil.query(((RedditSearchQueryWallpapersDao_Impl) owner).__db, _argList, false, null);
+  private Integer getRedditMaxOrder() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
+    final Cursor _cursor = DBUtil.query(((RedditSearchQueryWallpapersDao_Impl) owner).__db, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -684,15 +678,15 @@ public final class UpsertCallable implements Callable<Object> {
       return _result;
     } finally {
       _cursor.close();
-      _argList.release();
+      _statement.release();
     }
   }
 
   // Inserts the Reddit wallpapers and returns their row ids, all within one transaction.
-  private List<Long> __call_partition25() {
+  private List<Long> insertRedditWallpapers() {
     ((RedditWallpapersDao_Impl) owner).__db.beginTransaction();
     try {
-      final List<Long> _result = ((RedditWallpapersDao_Impl) owner).__insertionAdapterOfRedditWallpaperEntity.insertAndReturnIdsList((Collection) entityOrId);
+      final List<Long> _result = ((RedditWallpapersDao_Impl) owner).__insertionAdapterOfRedditWallpaperEntity.insertAndReturnIdsList((Collection) argument);
       ((RedditWallpapersDao_Impl) owner).__db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -701,20 +695,20 @@ public final class UpsertCallable implements Callable<Object> {
   }
 
   // Inserts the search-query links for Reddit wallpapers in one transaction.
-  private void __call_partition24() {
+  private void insertRedditSearchQueryWallpapers() {
     ((RedditSearchQueryWallpapersDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((RedditSearchQueryWallpapersDao_Impl) this.owner).__insertionAdapterOfRedditSearchQueryWallpaperEntity.insert((Iterable) entityOrId);
+      ((RedditSearchQueryWallpapersDao_Impl) this.owner).__insertionAdapterOfRedditSearchQueryWallpaperEntity.insert((Iterable) argument);
       ((RedditSearchQueryWallpapersDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((RedditSearchQueryWallpapersDao_Impl) this.owner).__db.endTransaction();
     }
   }
 
-  // Same scalar read as __call_partition23, run against the Wallhaven links.
-  private Integer __call_partition26() {
-    final RoomSQLiteQuery _argList = (RoomSQLiteQuery) entityOrId;
-    final Cursor _cursor = DBUtil.query(((WallhavenSearchQueryWallpapersDao_Impl) owner).__db, _argList, false, null);
+  // Same scalar read as getRedditMaxOrder, run against the Wallhaven links.
+  private Integer getWallhavenMaxOrder() {
+    final RoomSQLiteQuery _statement = (RoomSQLiteQuery) argument;
+    final Cursor _cursor = DBUtil.query(((WallhavenSearchQueryWallpapersDao_Impl) owner).__db, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -731,15 +725,15 @@ public final class UpsertCallable implements Callable<Object> {
       return _result;
     } finally {
       _cursor.close();
-      _argList.release();
+      _statement.release();
     }
   }
 
   // Inserts the search-query links for Wallhaven wallpapers in one transaction.
-  private void __call_partition27() {
+  private void insertWallhavenSearchQueryWallpapers() {
     ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__db.beginTransaction();
     try {
-      ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__insertionAdapterOfWallhavenSearchQueryWallpaperEntity.insert((Iterable) entityOrId);
+      ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__insertionAdapterOfWallhavenSearchQueryWallpaperEntity.insert((Iterable) argument);
       ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__db.setTransactionSuccessful();
     } finally {
       ((WallhavenSearchQueryWallpapersDao_Impl) this.owner).__db.endTransaction();

@@ -7,8 +7,7 @@ import com.raltelin.wallflow.data.db.entity.search.SearchQueryEntity
 import java.util.concurrent.Callable
 import kotlinx.datetime.Instant
 
-@Suppress("ClassName")
-class `SearchQueryDaoImpl-getById`(
+class SearchQueryEntityCallable(
     private val dao: SearchQueryDao_Impl,
     private val statement: RoomSQLiteQuery,
 ) : Callable<SearchQueryEntity?> {

@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * Writes all tags inside one transaction, so either every tag is written or none is.
  */
-public final class WallhavenTagsDao_Impl$insert$4 implements Callable {
+public final class WallhavenTagsWriteCallable implements Callable {
     // 0 inserts the tags, any other value updates them
     public final int variant;
     public final WallhavenTagsDao_Impl dao;
     public final Collection tags;
 
-    public WallhavenTagsDao_Impl$insert$4(WallhavenTagsDao_Impl dao, ArrayList tags, int variant) {
+    public WallhavenTagsWriteCallable(WallhavenTagsDao_Impl dao, ArrayList tags, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.tags = tags;
@@ -53,10 +53,10 @@ public final class WallhavenTagsDao_Impl$insert$4 implements Callable {
                 updateDatabase.beginTransaction();
                 try {
                     EntityDeletionOrUpdateAdapter updateAdapter = tagsDao.__updateAdapterOfWallhavenTagEntity;
-                    Intrinsics.checkNotNullParameter((Iterable) collection, "entities");
+                    Intrinsics.checkNotNullParameter(collection, "entities");
                     // One statement is reused for every tag: it is rebound and executed per
                     // entity, and released before the transaction ends.
-                    updateAdapter.handleMultiple((Iterable) collection);
+                    updateAdapter.handleMultiple(collection);
                     updateDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -22,13 +22,13 @@ import kotlinx.datetime.Instant;
  * Maps every row of the prepared tag query to a WallhavenTagEntity. The statement is released
  * after the call, so each instance should run only once.
  */
-public final class WallhavenTagsDao_Impl$getByNames$2 implements Callable {
-    // Selects the merged callable's behaviour; all variants run the same query
+public final class WallhavenTagsQueryCallable implements Callable {
+    // Selects the lookup (0 by names, 1 by Wallhaven ids); all variants run the same query
     public final int variant;
     public final WallhavenTagsDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public WallhavenTagsDao_Impl$getByNames$2(WallhavenTagsDao_Impl dao, RoomSQLiteQuery statement, int variant) {
+    public WallhavenTagsQueryCallable(WallhavenTagsDao_Impl dao, RoomSQLiteQuery statement, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.statement = statement;
@@ -38,13 +38,13 @@ public final class WallhavenTagsDao_Impl$getByNames$2 implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0:
-                return call_2();
+                return readTags();
             default:
-                return call_2();
+                return readTags();
         }
     }
 
-    public final ArrayList call_2() {
+    public final ArrayList readTags() {
         switch (this.variant) {
             case 0:
             default:

@@ -2,17 +2,16 @@ package com.raltelin.wallflow.data.db.dao.wallpaper
 
 import java.util.concurrent.Callable
 
-@Suppress("ClassName")
-class `SearchQueryWallpapersDaoImpl-deleteById`(
+class DeleteSearchQueryWallpapersCallable(
     private val dao: SearchQueryWallpapersDao_Impl,
-    private val id: Long,
+    private val searchQueryId: Long,
 ) : Callable<Unit> {
     override fun call() {
         val stmtPool = dao.__preparedStmtOfDeleteBySearchQueryId
         // The shared statement is bound here and returned to its pool in the outer finally,
         // whatever the delete does.
         val _stmt = stmtPool.acquire()
-        _stmt.bindLong(1, id)
+        _stmt.bindLong(1, searchQueryId)
         try {
             // The delete commits only if setTransactionSuccessful is reached; otherwise
             // endTransaction rolls it back.
