@@ -8,6 +8,6 @@ public abstract class SearchMeta {
     }
 
     // Used by the subclasses' deserialization constructors.
-    public SearchMeta(int seen1) {
+    public SearchMeta(int seenFields) {
     }
 }

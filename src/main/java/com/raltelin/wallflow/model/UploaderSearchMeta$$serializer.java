@@ -36,28 +36,28 @@ public final class UploaderSearchMeta$$serializer implements GeneratedSerializer
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.decodeSequentially();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        compositeDecoder.decodeSequentially();
         boolean reading = true;
         WallhavenUploader wallhavenUploader = null;
         int seenFields = 0;
         // Reads until the decoder reports -1. If the element repeats, the value read so far is
         // passed back in as the previous value.
         while (reading) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else {
-                if (decodeElementIndex != 0) {
+                if (index != 0) {
                     // Only index 0 exists; any other index is rejected rather than skipped.
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(index);
                 }
-                wallhavenUploader = (WallhavenUploader) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, WallhavenUploader$$serializer.INSTANCE, wallhavenUploader);
+                wallhavenUploader = (WallhavenUploader) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, WallhavenUploader$$serializer.INSTANCE, wallhavenUploader);
                 seenFields |= 1;
             }
         }
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // If the element never appeared, the uploader is still null and seenFields is 0, so the
         // constructor's mask check fails.
         return new UploaderSearchMeta(seenFields, wallhavenUploader);
@@ -68,10 +68,10 @@ public final class UploaderSearchMeta$$serializer implements GeneratedSerializer
         UploaderSearchMeta uploaderSearchMeta = (UploaderSearchMeta) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(uploaderSearchMeta, "value");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, WallhavenUploader$$serializer.INSTANCE, uploaderSearchMeta.wallhavenUploader);
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, WallhavenUploader$$serializer.INSTANCE, uploaderSearchMeta.wallhavenUploader);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer

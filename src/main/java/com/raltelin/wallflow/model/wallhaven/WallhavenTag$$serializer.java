@@ -58,7 +58,7 @@ public final class WallhavenTag$$serializer implements GeneratedSerializer {
         while (decoding) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decoding = false;
                     break;
                 case 0:
@@ -86,7 +86,7 @@ public final class WallhavenTag$$serializer implements GeneratedSerializer {
                     seen |= 32;
                     break;
                 case 6:
-                    createdAt = (Instant) compositeDecoder.decodeSerializableElement(serialDescriptor, 6, InstantIso8601Serializer.INSTANCE, createdAt);
+                    createdAt = compositeDecoder.decodeSerializableElement(serialDescriptor, 6, InstantIso8601Serializer.INSTANCE, createdAt);
                     seen |= 64;
                     break;
                 default:

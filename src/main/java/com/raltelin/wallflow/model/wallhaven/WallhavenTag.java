@@ -24,9 +24,9 @@ public final class WallhavenTag {
     public final Purity purity;
     public final Instant createdAt;
 
-    public WallhavenTag(int seen1, long id, String name, List alias, long categoryId, String category, Purity purity, Instant createdAt) {
-        if (127 != (seen1 & 127)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 127, WallhavenTag$$serializer.descriptor);
+    public WallhavenTag(int seenFields, long id, String name, List alias, long categoryId, String category, Purity purity, Instant createdAt) {
+        if (127 != (seenFields & 127)) {
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 127, WallhavenTag$$serializer.descriptor);
             throw null;
         }
         this.id = id;

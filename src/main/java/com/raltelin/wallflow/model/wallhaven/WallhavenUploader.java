@@ -12,9 +12,9 @@ public final class WallhavenUploader {
     public final String group;
     public final WallhavenAvatar avatar;
 
-    public WallhavenUploader(int seen1, String username, String group, WallhavenAvatar avatar) {
-        if (7 != (seen1 & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 7, WallhavenUploader$$serializer.descriptor);
+    public WallhavenUploader(int seenFields, String username, String group, WallhavenAvatar avatar) {
+        if (7 != (seenFields & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, WallhavenUploader$$serializer.descriptor);
             throw null;
         }
         this.username = username;

@@ -54,7 +54,7 @@ public final class NetworkTag$$serializer implements GeneratedSerializer {
         while (decoding) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decoding = false;
                     break;
                 case 0:
@@ -82,7 +82,7 @@ public final class NetworkTag$$serializer implements GeneratedSerializer {
                     seen |= 32;
                     break;
                 case 6:
-                    created_at = (Instant) compositeDecoder.decodeSerializableElement(serialDescriptor, 6, InstantSerializer.INSTANCE, created_at);
+                    created_at = compositeDecoder.decodeSerializableElement(serialDescriptor, 6, InstantSerializer.INSTANCE, created_at);
                     seen |= 64;
                     break;
                 default:

@@ -21,9 +21,9 @@ public final class NetworkTag {
     public final String purity;
     public final Instant created_at;
 
-    public NetworkTag(int seen1, long id, String name, String alias, long category_id, String category, String purity, Instant created_at) {
-        if (127 != (seen1 & 127)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 127, NetworkTag$$serializer.descriptor);
+    public NetworkTag(int seenFields, long id, String name, String alias, long category_id, String category, String purity, Instant created_at) {
+        if (127 != (seenFields & 127)) {
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 127, NetworkTag$$serializer.descriptor);
             throw null;
         }
         this.id = id;

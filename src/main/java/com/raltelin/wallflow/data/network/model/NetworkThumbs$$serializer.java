@@ -43,7 +43,7 @@ public final class NetworkThumbs$$serializer implements GeneratedSerializer {
         while (decoding) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decoding = false;
                     break;
                 case 0:

@@ -12,9 +12,9 @@ public final class NetworkThumbs {
     public final String original;
     public final String small;
 
-    public NetworkThumbs(int seen1, String large, String original, String small) {
-        if (7 != (seen1 & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 7, NetworkThumbs$$serializer.descriptor);
+    public NetworkThumbs(int seenFields, String large, String original, String small) {
+        if (7 != (seenFields & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, NetworkThumbs$$serializer.descriptor);
             throw null;
         }
         this.large = large;

@@ -45,7 +45,7 @@ public final class NetworkUploader$$serializer implements GeneratedSerializer {
         while (decoding) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decoding = false;
                     break;
                 case 0:

@@ -19,9 +19,9 @@ public final class NetworkUploader {
     public final String group;
     public final Map avatar;
 
-    public NetworkUploader(int seen1, String username, String group, Map avatar) {
-        if (7 != (seen1 & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 7, NetworkUploader$$serializer.descriptor);
+    public NetworkUploader(int seenFields, String username, String group, Map avatar) {
+        if (7 != (seenFields & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, NetworkUploader$$serializer.descriptor);
             throw null;
         }
         this.username = username;

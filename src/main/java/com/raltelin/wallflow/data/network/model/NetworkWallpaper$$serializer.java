@@ -65,9 +65,7 @@ public final class NetworkWallpaper$$serializer implements GeneratedSerializer {
         KSerializer[] childSerializers = NetworkWallpaper.$childSerializers;
         // Same index order as the descriptor. uploader and tags are wrapped as nullable, so an
         // explicit null is accepted for them.
-        kotlinx.serialization.KSerializer[] stringSerializer = { StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(NetworkUploader$$serializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, FloatSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, InstantSerializer.INSTANCE, childSerializers[16], StringSerializer.INSTANCE, NetworkThumbs$$serializer.INSTANCE, BuiltinSerializersKt.getNullable(childSerializers[19]) };
-
-        return stringSerializer;
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(NetworkUploader$$serializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, FloatSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, InstantSerializer.INSTANCE, childSerializers[16], StringSerializer.INSTANCE, NetworkThumbs$$serializer.INSTANCE, BuiltinSerializersKt.getNullable(childSerializers[19])};
     }
 
     @Override
@@ -75,129 +73,125 @@ public final class NetworkWallpaper$$serializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = NetworkWallpaper$$serializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        KSerializer[] $childSerializers = NetworkWallpaper.$childSerializers;
+        KSerializer[] childSerializers = NetworkWallpaper.$childSerializers;
 
         compositeDecoder.decodeSequentially();
         int seenMask = 0;
-        String id_str = null;
-        String url_str = null;
-        String short_url_str = null;
-        NetworkUploader netUploader = null;
-        int views_int = 0;
-        int favorites_int = 0;
-        String source_str = null;
-        String purity_str = null;
-        String category_str = null;
-        int dimension_x_int = 0;
-        int dimension_y_int = 0;
-        String resolution_str = null;
-        float ratio_val = 0.0f;
-        long file_size_long = 0L;
-        String file_type_str = null;
-        Instant created_at_instant = null;
-        List colors_list = null;
-        String path_str = null;
-        NetworkThumbs thumbs_val = null;
-        List tags_list = null;
+        String id = null;
+        String url = null;
+        String short_url = null;
+        NetworkUploader uploader = null;
+        int views = 0;
+        int favorites = 0;
+        String source = null;
+        String purity = null;
+        String category = null;
+        int dimension_x = 0;
+        int dimension_y = 0;
+        String resolution = null;
+        float ratio = 0.0f;
+        long file_size = 0L;
+        String file_type = null;
+        Instant created_at = null;
+        List colors = null;
+        String path = null;
+        NetworkThumbs thumbs = null;
+        List tags = null;
         // Keeps reading until decodeElementIndex reports -1, the end of the object.
         int running = 1;
 
         while(running != 0) {
             // Keys may arrive in any order, and the switch maps each one back by its index.
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-
-            int bit = 0;
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     running = 0;
                     break;
                 case 0:
                     // A repeated key overwrites the earlier value, and the bit is set either way.
-                    id_str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                    id = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    url_str = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+                    url = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    short_url_str = compositeDecoder.decodeStringElement(serialDescriptor, 2);
+                    short_url = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     seenMask |= 4;
                     break;
                 case 3:
                     // The previous value is handed back to the decoder, so a repeated uploader key
                     // is resolved there.
-                    netUploader = (NetworkUploader)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, NetworkUploader$$serializer.INSTANCE, netUploader);
+                    uploader = (NetworkUploader)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, NetworkUploader$$serializer.INSTANCE, uploader);
                     seenMask |= 8;
                     break;
                 case 4:
-                    views_int = compositeDecoder.decodeIntElement(serialDescriptor, 4);
+                    views = compositeDecoder.decodeIntElement(serialDescriptor, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    favorites_int = compositeDecoder.decodeIntElement(serialDescriptor, 5);
+                    favorites = compositeDecoder.decodeIntElement(serialDescriptor, 5);
                     seenMask |= 32;
                     break;
                 case 6:
-                    source_str = compositeDecoder.decodeStringElement(serialDescriptor, 6);
+                    source = compositeDecoder.decodeStringElement(serialDescriptor, 6);
                     seenMask |= 64;
                     break;
                 case 7:
-                    purity_str = compositeDecoder.decodeStringElement(serialDescriptor, 7);
+                    purity = compositeDecoder.decodeStringElement(serialDescriptor, 7);
                     seenMask |= 128;
                     break;
                 case 8:
-                    category_str = compositeDecoder.decodeStringElement(serialDescriptor, 8);
+                    category = compositeDecoder.decodeStringElement(serialDescriptor, 8);
                     seenMask |= 256;
                     break;
                 case 9:
-                    dimension_x_int = compositeDecoder.decodeIntElement(serialDescriptor, 9);
+                    dimension_x = compositeDecoder.decodeIntElement(serialDescriptor, 9);
                     seenMask |= 512;
                     break;
                 case 10:
-                    dimension_y_int = compositeDecoder.decodeIntElement(serialDescriptor, 10);
+                    dimension_y = compositeDecoder.decodeIntElement(serialDescriptor, 10);
                     seenMask |= 1024;
                     break;
                 case 11:
-                    resolution_str = compositeDecoder.decodeStringElement(serialDescriptor, 11);
+                    resolution = compositeDecoder.decodeStringElement(serialDescriptor, 11);
                     seenMask |= 2048;
                     break;
                 case 12:
-                    ratio_val = compositeDecoder.decodeFloatElement(serialDescriptor, 12);
+                    ratio = compositeDecoder.decodeFloatElement(serialDescriptor, 12);
                     seenMask |= 4096;
                     break;
                 case 13:
-                    file_size_long = compositeDecoder.decodeLongElement(serialDescriptor, 13);
+                    file_size = compositeDecoder.decodeLongElement(serialDescriptor, 13);
                     seenMask |= 8192;
                     break;
                 case 14:
-                    file_type_str = compositeDecoder.decodeStringElement(serialDescriptor, 14);
+                    file_type = compositeDecoder.decodeStringElement(serialDescriptor, 14);
                     seenMask |= 16384;
                     break;
                 case 15:
                     // Instants go through InstantSerializer, not a default serializer.
-                    created_at_instant = (Instant)compositeDecoder.decodeSerializableElement(serialDescriptor, 15, InstantSerializer.INSTANCE, created_at_instant);
+                    created_at = compositeDecoder.decodeSerializableElement(serialDescriptor, 15, InstantSerializer.INSTANCE, created_at);
                     seenMask |= 32768;
                     break;
                 case 16:
                     // The list serializer comes from the shared array, the same one
                     // childSerializers exposes for slot 16.
-                    colors_list = (List)compositeDecoder.decodeSerializableElement(serialDescriptor, 16, $childSerializers[16], colors_list);
+                    colors = (List)compositeDecoder.decodeSerializableElement(serialDescriptor, 16, childSerializers[16], colors);
                     seenMask |= 0x10000;
                     break;
                 case 17:
-                    path_str = compositeDecoder.decodeStringElement(serialDescriptor, 17);
+                    path = compositeDecoder.decodeStringElement(serialDescriptor, 17);
                     seenMask |= 0x20000;
                     break;
                 case 18:
-                    thumbs_val = (NetworkThumbs)compositeDecoder.decodeSerializableElement(serialDescriptor, 18, NetworkThumbs$$serializer.INSTANCE, thumbs_val);
+                    thumbs = (NetworkThumbs)compositeDecoder.decodeSerializableElement(serialDescriptor, 18, NetworkThumbs$$serializer.INSTANCE, thumbs);
                     seenMask |= 0x40000;
                     break;
                 case 19:
-                    // bit is only used here. Every other case ORs its constant in directly.
-                    tags_list = (List)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 19, $childSerializers[19], tags_list);
-                    bit = 0x80000;
-                    seenMask |= bit;
+                    tags = (List)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 19, childSerializers[19], tags);
+                    seenMask |= 0x80000;
                     break;
                 // Any index outside 0–19 is rejected.
                 default:
@@ -211,7 +205,7 @@ public final class NetworkWallpaper$$serializer implements GeneratedSerializer {
 
         // Fields never read are still null or 0 here. The constructor rejects that unless the
         // missing bits are 3 or 19.
-        return new NetworkWallpaper(seenMask, id_str, url_str, short_url_str, netUploader, views_int, favorites_int, source_str, purity_str, category_str, dimension_x_int, dimension_y_int, resolution_str, ratio_val, file_size_long, file_type_str, created_at_instant, colors_list, path_str, thumbs_val, tags_list);
+        return new NetworkWallpaper(seenMask, id, url, short_url, uploader, views, favorites, source, purity, category, dimension_x, dimension_y, resolution, ratio, file_size, file_type, created_at, colors, path, thumbs, tags);
     }
 
     @Override
@@ -246,9 +240,9 @@ public final class NetworkWallpaper$$serializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(serialDescriptor, 14, value.file_type);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 15, InstantSerializer.INSTANCE, value.created_at);
 
-        KSerializer[] serial_arr = NetworkWallpaper.$childSerializers;
+        KSerializer[] childSerializers = NetworkWallpaper.$childSerializers;
         // colors uses the same list serializer as decoding, taken from slot 16.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 16, serial_arr[16], value.colors);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 16, childSerializers[16], value.colors);
         compositeEncoder.encodeStringElement(serialDescriptor, 17, value.path);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 18, NetworkThumbs$$serializer.INSTANCE, value.thumbs);
 
@@ -256,7 +250,7 @@ public final class NetworkWallpaper$$serializer implements GeneratedSerializer {
         boolean encodeTags = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 19);
         List tags = value.tags;
         if (encodeTags || tags != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, serial_arr[19], tags);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, childSerializers[19], tags);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

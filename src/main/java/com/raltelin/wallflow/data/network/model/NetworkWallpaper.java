@@ -47,22 +47,22 @@ public final class NetworkWallpaper
     public final List tags;
 
     /**
-     * Bit i of seen1 is set when serial element i was read. The deserializer passes all 20 values,
+     * Bit i of seenFields is set when serial element i was read. The deserializer passes all 20 values,
      * and unread ones arrive as null or zero.
      */
-    public NetworkWallpaper(final int seen1, final String id, final String url, final String short_url, final NetworkUploader uploader, final int views, final int favorites, final String source, final String purity, final String category, final int dimension_x, final int dimension_y, final String resolution, final float ratio, final long file_size, final String file_type, final Instant created_at, final List colors, final String path, final NetworkThumbs thumbs, final List tags) {
+    public NetworkWallpaper(final int seenFields, final String id, final String url, final String short_url, final NetworkUploader uploader, final int views, final int favorites, final String source, final String purity, final String category, final int dimension_x, final int dimension_y, final String resolution, final float ratio, final long file_size, final String file_type, final Instant created_at, final List colors, final String path, final NetworkThumbs thumbs, final List tags) {
         // every field except uploader (bit 3) and tags (bit 19) is required
-        if (524279 != (seen1 & 524279)) {
+        if (524279 != (seenFields & 524279)) {
             // Throws, naming the missing fields against the descriptor. The throw null below only
             // marks this path as never returning.
-            PluginExceptionsKt.throwMissingFieldException(seen1, 524279, NetworkWallpaper$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 524279, NetworkWallpaper$$serializer.descriptor);
             throw null;
         }
         this.id = id;
         this.url = url;
         this.short_url = short_url;
         // An absent uploader becomes null, whatever value was passed in.
-        if ((seen1 & 8) == 0) {
+        if ((seenFields & 8) == 0) {
             this.uploader = null;
         }
         else {
@@ -84,7 +84,7 @@ public final class NetworkWallpaper
         this.path = path;
         this.thumbs = thumbs;
         // An absent tags list likewise becomes null.
-        if ((seen1 & 524288) == 0) {
+        if ((seenFields & 524288) == 0) {
             this.tags = null;
         }
         else {
@@ -135,9 +135,7 @@ public final class NetworkWallpaper
 
     @Override
     public final String toString() {
-        final String id_val = "NetworkWallpaper(id=" + id + ", url=" + url + ", short_url=" + short_url + ", uploader=" + uploader + ", views=" + views + ", favorites=" + favorites + ", source=" + source + ", purity=" + purity + ", category=" + category + ", dimension_x=" + dimension_x + ", dimension_y=" + dimension_y + ", resolution=" + resolution + ", ratio=" + ratio + ", file_size=" + file_size + ", file_type=" + file_type + ", created_at=" + created_at + ", colors=" + colors + ", path=" + path + ", thumbs=" + thumbs +
+        return "NetworkWallpaper(id=" + id + ", url=" + url + ", short_url=" + short_url + ", uploader=" + uploader + ", views=" + views + ", favorites=" + favorites + ", source=" + source + ", purity=" + purity + ", category=" + category + ", dimension_x=" + dimension_x + ", dimension_y=" + dimension_y + ", resolution=" + resolution + ", ratio=" + ratio + ", file_size=" + file_size + ", file_type=" + file_type + ", created_at=" + created_at + ", colors=" + colors + ", path=" + path + ", thumbs=" + thumbs +
                         ", tags=" + tags + ")";
-
-        return id_val;
     }
 }

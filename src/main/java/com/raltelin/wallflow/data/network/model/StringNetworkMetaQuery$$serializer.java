@@ -32,9 +32,9 @@ public final class StringNetworkMetaQuery$$serializer implements GeneratedSerial
     public final Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Reads a plain string and rejects null before the wrapper is built.
-        String string = decoder.decodeInline(descriptor).decodeString();
-        Intrinsics.checkNotNullParameter(string, "value");
-        return new StringNetworkMetaQuery(string);
+        String value = decoder.decodeInline(descriptor).decodeString();
+        Intrinsics.checkNotNullParameter(value, "value");
+        return new StringNetworkMetaQuery(value);
     }
 
     @Override

@@ -37,9 +37,9 @@ public final class TagNetworkWallhavenMetaQuery$$serializer implements Generated
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.decodeSequentially();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        compositeDecoder.decodeSequentially();
         boolean reading = true;
         int seenFields = 0;
         long id = 0;
@@ -47,22 +47,22 @@ public final class TagNetworkWallhavenMetaQuery$$serializer implements Generated
         // Loops until the decoder reports -1. Fields may arrive in any order, and a repeated field
         // keeps its last value.
         while (reading) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
-            } else if (decodeElementIndex == 0) {
-                id = beginStructure.decodeLongElement(pluginGeneratedSerialDescriptor, 0);
+            } else if (index == 0) {
+                id = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                 seenFields |= 1;
             } else {
-                if (decodeElementIndex != 1) {
+                if (index != 1) {
                     // An index beyond the two declared elements is rejected rather than skipped.
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(index);
                 }
-                tag = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
+                tag = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 seenFields |= 2;
             }
         }
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Missing fields are still 0 or null here, and the constructor's mask check rejects them.
         return new TagNetworkWallhavenMetaQuery(seenFields, id, tag);
     }
@@ -72,12 +72,12 @@ public final class TagNetworkWallhavenMetaQuery$$serializer implements Generated
         TagNetworkWallhavenMetaQuery tagNetworkWallhavenMetaQuery = (TagNetworkWallhavenMetaQuery) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(tagNetworkWallhavenMetaQuery, "value");
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Both fields are always written, in index order.
-        beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 0, tagNetworkWallhavenMetaQuery.id);
-        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, tagNetworkWallhavenMetaQuery.tag);
-        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeLongElement(serialDescriptor, 0, tagNetworkWallhavenMetaQuery.id);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, tagNetworkWallhavenMetaQuery.tag);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer

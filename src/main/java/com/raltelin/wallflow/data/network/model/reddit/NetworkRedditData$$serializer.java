@@ -21,12 +21,11 @@ public final class NetworkRedditData$$serializer implements GeneratedSerializer 
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        NetworkRedditData$$serializer networkRedditData$$serializer = new NetworkRedditData$$serializer();
-        INSTANCE = networkRedditData$$serializer;
+        INSTANCE = new NetworkRedditData$$serializer();
         // Element order fixes the indices: 0 is after (optional) and 1 is children (required). The
         // indices are also bits 1 and 2 of seen and the slots of $childSerializers, so reorder all
         // of these together.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.raltelin.wallflow.data.network.model.reddit.NetworkRedditData", networkRedditData$$serializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.raltelin.wallflow.data.network.model.reddit.NetworkRedditData", INSTANCE, 2);
         pluginGeneratedSerialDescriptor.addElement("after", true);
         pluginGeneratedSerialDescriptor.addElement("children", false);
         descriptor = pluginGeneratedSerialDescriptor;
@@ -34,19 +33,18 @@ public final class NetworkRedditData$$serializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer kSerializer = NetworkRedditData.$childSerializers[1];
         // The order must match the descriptor: index 0 is a nullable string and index 1 is the
         // children list.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kSerializer};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), NetworkRedditData.$childSerializers[1]};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = NetworkRedditData.$childSerializers;
-        compositeDecoderBeginStructure.decodeSequentially();
+        compositeDecoder.decodeSequentially();
         String after = null;
         List children = null;
         boolean decoding = true;
@@ -54,24 +52,24 @@ public final class NetworkRedditData$$serializer implements GeneratedSerializer 
         // Fields may arrive in any order. The loop runs until the decoder returns -1, and each
         // field read sets its bit in seen.
         while (decoding) {
-            int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-            if (index != -1) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index == 0) {
-                    after = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, after);
+                    after = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, after);
                     seen |= 1;
                 } else {
                     // Any index beyond the two declared elements is rejected, not skipped.
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    children = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], children);
+                    children = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], children);
                     seen |= 2;
                 }
             } else {
                 decoding = false;
             }
         }
-        compositeDecoderBeginStructure.endStructure(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // A missing children field is not caught here; the constructor reports it from seen.
         return new NetworkRedditData(seen, after, children);
     }
@@ -82,18 +80,16 @@ public final class NetworkRedditData$$serializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(networkRedditData, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        boolean shouldEncodeElementDefault = compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        boolean encodeAfter = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         String after = networkRedditData.after;
         // after is optional and only written when not null or when defaults are encoded
-        if (shouldEncodeElementDefault || after != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, after);
+        if (encodeAfter || after != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, after);
         }
         // children has no default, so it is written every time, unlike after.
-        KSerializer childrenSerializer = NetworkRedditData.$childSerializers[1];
-        List children = networkRedditData.children;
-        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, childrenSerializer, children);
-        compositeEncoderBeginStructure.endStructure(serialDescriptor);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, NetworkRedditData.$childSerializers[1], networkRedditData.children);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class NetworkRedditDataChild$$serializer implements GeneratedSerial
         while (decoding) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decoding = false;
                     break;
                 case 0:
@@ -49,7 +49,7 @@ public final class NetworkRedditDataChild$$serializer implements GeneratedSerial
                     seen |= 1;
                     break;
                 case 1:
-                    data = (NetworkRedditPost) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, NetworkRedditPost.Companion.serializer(), data);
+                    data = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, NetworkRedditPost.Companion.serializer(), data);
                     seen |= 2;
                     break;
                 default:

@@ -11,9 +11,9 @@ public final class NetworkRedditDataChild {
     public final String kind;
     public final NetworkRedditPost data;
 
-    public NetworkRedditDataChild(int seen1, String kind, NetworkRedditPost data) {
-        if (3 != (seen1 & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 3, NetworkRedditDataChild$$serializer.descriptor);
+    public NetworkRedditDataChild(int seenFields, String kind, NetworkRedditPost data) {
+        if (3 != (seenFields & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, NetworkRedditDataChild$$serializer.descriptor);
             throw null;
         }
         this.kind = kind;

@@ -19,11 +19,10 @@ public final class NetworkRedditGalleryData$$serializer implements GeneratedSeri
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        NetworkRedditGalleryData$$serializer networkRedditGalleryData$$serializer = new NetworkRedditGalleryData$$serializer();
-        INSTANCE = networkRedditGalleryData$$serializer;
+        INSTANCE = new NetworkRedditGalleryData$$serializer();
         // There is one element at index 0, which is also bit 1 of seen and slot 0 of
         // $childSerializers.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.raltelin.wallflow.data.network.model.reddit.NetworkRedditGalleryData", networkRedditGalleryData$$serializer, 1);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.raltelin.wallflow.data.network.model.reddit.NetworkRedditGalleryData", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("items", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
@@ -39,27 +38,27 @@ public final class NetworkRedditGalleryData$$serializer implements GeneratedSeri
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = NetworkRedditGalleryData.$childSerializers;
-        compositeDecoderBeginStructure.decodeSequentially();
+        compositeDecoder.decodeSequentially();
         boolean decoding = true;
         int seen = 0;
         List items = null;
         // The loop reads until the decoder returns -1; reading items sets bit 1 of seen.
         while (decoding) {
-            int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-            if (index == -1) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else {
                 // Only index 0 exists, so any other index throws instead of being ignored.
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                items = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], items);
+                items = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], items);
                 seen |= 1;
             }
         }
-        compositeDecoderBeginStructure.endStructure(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Input without items reaches the constructor with seen=0 and fails there.
         return new NetworkRedditGalleryData(seen, items);
     }
@@ -70,9 +69,9 @@ public final class NetworkRedditGalleryData$$serializer implements GeneratedSeri
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(networkRedditGalleryData, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, NetworkRedditGalleryData.$childSerializers[0], networkRedditGalleryData.items);
-        compositeEncoderBeginStructure.endStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, NetworkRedditGalleryData.$childSerializers[0], networkRedditGalleryData.items);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override

@@ -19,11 +19,10 @@ public final class NetworkRedditGalleryDataItem$$serializer implements Generated
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        NetworkRedditGalleryDataItem$$serializer networkRedditGalleryDataItem$$serializer = new NetworkRedditGalleryDataItem$$serializer();
-        INSTANCE = networkRedditGalleryDataItem$$serializer;
+        INSTANCE = new NetworkRedditGalleryDataItem$$serializer();
         // id is index 0 and media_id is index 1. These match bits 1 and 2 of seen and the order in
         // childSerializers().
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.raltelin.wallflow.data.network.model.reddit.NetworkRedditGalleryDataItem", networkRedditGalleryDataItem$$serializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.raltelin.wallflow.data.network.model.reddit.NetworkRedditGalleryDataItem", INSTANCE, 2);
         pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("media_id", false);
         descriptor = pluginGeneratedSerialDescriptor;
@@ -33,8 +32,8 @@ public final class NetworkRedditGalleryDataItem$$serializer implements Generated
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-        compositeDecoderBeginStructure.decodeSequentially();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        compositeDecoder.decodeSequentially();
         // The 0 default never reaches a built object, because a missing id fails the constructor's
         // check.
         long id = 0;
@@ -43,22 +42,22 @@ public final class NetworkRedditGalleryDataItem$$serializer implements Generated
         int seen = 0;
         // Fields may come in either order; the loop stops when the decoder returns -1.
         while (decoding) {
-            int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-            if (index == -1) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else if (index == 0) {
-                id = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 0);
+                id = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                 seen |= 1;
             } else {
                 // Indices other than 0 and 1 throw instead of being ignored.
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                mediaId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                mediaId = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             }
         }
-        compositeDecoderBeginStructure.endStructure(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new NetworkRedditGalleryDataItem(seen, id, mediaId);
     }
 
@@ -68,11 +67,11 @@ public final class NetworkRedditGalleryDataItem$$serializer implements Generated
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(networkRedditGalleryDataItem, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Both fields are always written, in descriptor order, since neither is optional.
-        compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 0, networkRedditGalleryDataItem.id);
-        compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, networkRedditGalleryDataItem.media_id);
-        compositeEncoderBeginStructure.endStructure(serialDescriptor);
+        compositeEncoder.encodeLongElement(serialDescriptor, 0, networkRedditGalleryDataItem.id);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, networkRedditGalleryDataItem.media_id);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override

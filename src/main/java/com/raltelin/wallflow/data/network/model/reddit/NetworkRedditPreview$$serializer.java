@@ -31,31 +31,31 @@ public final class NetworkRedditPreview$$serializer implements GeneratedSerializ
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        KSerializer[] kSerializerArr = NetworkRedditPreview.$childSerializers;
-        beginStructure.decodeSequentially();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        KSerializer[] childSerializers = NetworkRedditPreview.$childSerializers;
+        compositeDecoder.decodeSequentially();
         int keepReading = 1;
-        List list = null;
+        List images = null;
         int seenFields = 0;
         while (keepReading != 0) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // -1 is CompositeDecoder.DECODE_DONE, meaning there are no more fields in this object.
-            if (decodeElementIndex == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 keepReading = 0;
-            } else if (decodeElementIndex != 0) {
+            } else if (index != 0) {
                 // Only element 0 exists, so any other index is rejected rather than skipped.
-                throw new UnknownFieldException(decodeElementIndex);
+                throw new UnknownFieldException(index);
             } else {
                 // Passing the list decoded so far means a repeated "images" key receives the
                 // earlier value.
-                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], list);
+                images = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], images);
                 // Without this bit the constructor throws, even if a list was read.
                 seenFields |= 1;
             }
         }
         // Closes the structure opened above, after the loop ends and before the object is built.
-        beginStructure.endStructure(serialDescriptor);
-        return new NetworkRedditPreview(seenFields, list);
+        compositeDecoder.endStructure(serialDescriptor);
+        return new NetworkRedditPreview(seenFields, images);
     }
 
     public SerialDescriptor getDescriptor() {
@@ -70,9 +70,9 @@ public final class NetworkRedditPreview$$serializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(preview, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, NetworkRedditPreview.$childSerializers[0], (Object) preview.images);
-        beginStructure.endStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, NetworkRedditPreview.$childSerializers[0], preview.images);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     public final KSerializer[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }

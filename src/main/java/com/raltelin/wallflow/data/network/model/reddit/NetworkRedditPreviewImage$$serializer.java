@@ -45,11 +45,11 @@ public final class NetworkRedditPreviewImage$$serializer implements GeneratedSer
         while (decoding) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decoding = false;
                     break;
                 case 0:
-                    source = (NetworkRedditImage) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, NetworkRedditImage.Companion.serializer(), source);
+                    source = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, NetworkRedditImage.Companion.serializer(), source);
                     seen |= 1;
                     break;
                 case 1:

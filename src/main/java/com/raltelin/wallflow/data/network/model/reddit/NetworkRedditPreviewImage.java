@@ -15,9 +15,9 @@ public final class NetworkRedditPreviewImage {
     public final List resolutions;
     public final String id;
 
-    public NetworkRedditPreviewImage(int seen1, NetworkRedditImage source, List resolutions, String id) {
-        if (7 != (seen1 & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 7, NetworkRedditPreviewImage$$serializer.descriptor);
+    public NetworkRedditPreviewImage(int seenFields, NetworkRedditImage source, List resolutions, String id) {
+        if (7 != (seenFields & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, NetworkRedditPreviewImage$$serializer.descriptor);
             throw null;
         }
         this.source = source;
