@@ -56,24 +56,23 @@ public final class BackupRestoreScreenDestination implements DirectionDestinatio
     }
 
     @Override
-    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+    public final void Content(DestinationScope destinationScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-1156299476);
+        composer.startRestartGroup(-1156299476);
         // Skip when the scope is unchanged and the composer allows skipping
-        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
-            // Worked example: with i=0, an unchanged scope gives 2, and 2&11=2, so the composable
+        if ((((changed & 14) == 0 ? (composer.changed(destinationScope) ? 4 : 2) | changed : changed) & 11) != 2 || !composer.getSkipping()) {
+            // Worked example: with changed=0, an unchanged scope gives 2, and 2&11=2, so the composable
             // may be skipped. A changed scope gives 4, and 4&11=0, so this call runs.
-            BackupRestoreScreenKt.BackupRestoreScreen(destinationScope.getNavController(), null, composerImpl, 8, 2);
+            BackupRestoreScreenKt.BackupRestoreScreen(destinationScope.getNavController(), null, composer, 8, 2);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // The block is stored only when a restart scope exists, so a later recomposition can rerun
-        // Content with the same scope and i.
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        // Content with the same scope and changed.
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((c, n) -> {
-                Content(destinationScope, c, i | 1);
+                Content(destinationScope, c, changed | 1);
                 return Unit.INSTANCE;
             });
         }

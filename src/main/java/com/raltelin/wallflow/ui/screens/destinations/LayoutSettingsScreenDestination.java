@@ -56,24 +56,23 @@ public final class LayoutSettingsScreenDestination implements DirectionDestinati
     }
 
     @Override
-    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+    public final void Content(DestinationScope destinationScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(258553912);
+        composer.startRestartGroup(258553912);
         // Skip when the scope is unchanged and the composer allows skipping
-        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
-            // This runs unless the masked flags equal 2 while skipping is on. For example, i=0
+        if ((((changed & 14) == 0 ? (composer.changed(destinationScope) ? 4 : 2) | changed : changed) & 11) != 2 || !composer.getSkipping()) {
+            // This runs unless the masked flags equal 2 while skipping is on. For example, changed=0
             // with an unchanged scope gives 2, and 2&11=2, so this call is skipped.
-            LayoutSettingsScreenKt.LayoutSettingsScreen(destinationScope.getNavController(), null, composerImpl, 8, 2);
+            LayoutSettingsScreenKt.LayoutSettingsScreen(destinationScope.getNavController(), null, composer, 8, 2);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // The restart block exists only when a scope was recorded, and it re-invokes Content with
-        // the same scope and i.
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        // the same scope and changed.
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((c, n) -> {
-                Content(destinationScope, c, i | 1);
+                Content(destinationScope, c, changed | 1);
                 return Unit.INSTANCE;
             });
         }

@@ -56,24 +56,23 @@ public final class LocalScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+    public final void Content(DestinationScope destinationScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-        Composer composerImpl = composer;
         // This start must be balanced by endRestartGroup on both the compose path and the skip
         // path.
-        composerImpl.startRestartGroup(11616972);
+        composer.startRestartGroup(11616972);
         // Skip when the scope is unchanged and the composer allows skipping
-        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
-            // Worked example: with i=0, a changed scope gives 4, and 4&11=0, so LocalScreen is
+        if ((((changed & 14) == 0 ? (composer.changed(destinationScope) ? 4 : 2) | changed : changed) & 11) != 2 || !composer.getSkipping()) {
+            // Worked example: with changed=0, a changed scope gives 4, and 4&11=0, so LocalScreen is
             // composed rather than skipped.
-            LocalScreenKt.LocalScreen(destinationScope.getNavController(), null, null, composerImpl, 8, 6);
+            LocalScreenKt.LocalScreen(destinationScope.getNavController(), null, null, composer, 8, 6);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((c, n) -> {
-                Content(destinationScope, c, i | 1);
+                Content(destinationScope, c, changed | 1);
                 return Unit.INSTANCE;
             });
         }

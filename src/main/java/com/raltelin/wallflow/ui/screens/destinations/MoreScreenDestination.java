@@ -55,24 +55,23 @@ public final class MoreScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+    public final void Content(DestinationScope destinationScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1602293128);
+        composer.startRestartGroup(1602293128);
         // Skip when the scope is unchanged and the composer allows skipping
-        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
-            // Worked example: with i=0, an unchanged scope gives 2, and 2&11=2, so this is skipped
+        if ((((changed & 14) == 0 ? (composer.changed(destinationScope) ? 4 : 2) | changed : changed) & 11) != 2 || !composer.getSkipping()) {
+            // Worked example: with changed=0, an unchanged scope gives 2, and 2&11=2, so this is skipped
             // when the composer allows it. A changed scope gives 4, and 4&11=0, so it runs.
-            MoreScreenKt.MoreScreen(destinationScope.getNavController(), composerImpl, 8);
+            MoreScreenKt.MoreScreen(destinationScope.getNavController(), composer, 8);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // The block is set only if a restart scope exists, letting recomposition rerun Content
-        // with this scope and i.
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        // with this scope and changed.
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((c, n) -> {
-                Content(destinationScope, c, i | 1);
+                Content(destinationScope, c, changed | 1);
                 return Unit.INSTANCE;
             });
         }

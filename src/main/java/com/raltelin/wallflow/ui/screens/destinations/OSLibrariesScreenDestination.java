@@ -56,24 +56,23 @@ public final class OSLibrariesScreenDestination implements DirectionDestination 
     }
 
     @Override
-    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+    public final void Content(DestinationScope destinationScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(1694750476);
+        composer.startRestartGroup(1694750476);
         // Skip when the scope is unchanged and the composer allows skipping
-        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
-            // Worked example: with i=0, a changed scope gives 4, and 4&11=0, which is not 2, so
+        if ((((changed & 14) == 0 ? (composer.changed(destinationScope) ? 4 : 2) | changed : changed) & 11) != 2 || !composer.getSkipping()) {
+            // Worked example: with changed=0, a changed scope gives 4, and 4&11=0, which is not 2, so
             // this screen is composed.
-            OSLibrariesScreenKt.OSLibrariesScreen(destinationScope.getNavController(), composerImpl, 8);
+            OSLibrariesScreenKt.OSLibrariesScreen(destinationScope.getNavController(), composer, 8);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        // Any restart block reruns Content with the same scope and i, and it is only attached when
+        // Any restart block reruns Content with the same scope and changed, and it is only attached when
         // a scope exists.
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((c, n) -> {
-                Content(destinationScope, c, i | 1);
+                Content(destinationScope, c, changed | 1);
                 return Unit.INSTANCE;
             });
         }

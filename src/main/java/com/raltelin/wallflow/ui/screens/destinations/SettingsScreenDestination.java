@@ -55,24 +55,23 @@ public final class SettingsScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+    public final void Content(DestinationScope destinationScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-        Composer composerImpl = composer;
         // This start must be closed by endRestartGroup on every path, including when the body is
         // skipped.
-        composerImpl.startRestartGroup(-1220626012);
+        composer.startRestartGroup(-1220626012);
         // Skip when the scope is unchanged and the composer allows skipping
-        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
-            // Worked example: with i=0, an unchanged scope gives 2, and 2&11=2, so this is skipped
+        if ((((changed & 14) == 0 ? (composer.changed(destinationScope) ? 4 : 2) | changed : changed) & 11) != 2 || !composer.getSkipping()) {
+            // Worked example: with changed=0, an unchanged scope gives 2, and 2&11=2, so this is skipped
             // while skipping is on. A changed scope gives 4, and 4&11=0, so it runs.
-            SettingsScreenKt.SettingsScreen(destinationScope.getNavController(), null, composerImpl, 8, 2);
+            SettingsScreenKt.SettingsScreen(destinationScope.getNavController(), null, composer, 8, 2);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((c, n) -> {
-                Content(destinationScope, c, i | 1);
+                Content(destinationScope, c, changed | 1);
                 return Unit.INSTANCE;
             });
         }

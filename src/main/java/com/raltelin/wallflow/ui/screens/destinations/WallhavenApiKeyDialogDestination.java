@@ -61,27 +61,24 @@ public final class WallhavenApiKeyDialogDestination implements DirectionDestinat
     }
 
     @Override
-    public final void Content(DestinationScope destinationScope, Composer composer, int i) {
+    public final void Content(DestinationScope destinationScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(54742796);
+        composer.startRestartGroup(54742796);
         // Skip when the scope is unchanged and the composer allows skipping
-        if ((((i & 14) == 0 ? (composerImpl.changed(destinationScope) ? 4 : 2) | i : i) & 11) != 2 || !composerImpl.getSkipping()) {
-            DestinationScope scopeImpl = destinationScope;
-
+        if ((((changed & 14) == 0 ? (composer.changed(destinationScope) ? 4 : 2) | changed : changed) & 11) != 2 || !composer.getSkipping()) {
             // The dialog receives the scope's DestinationsNavigator, rather than the bare nav
             // controller. Worked example:
-            // with i=0, a changed scope gives 4, and 4&11=0, so this call runs.
-            WallhavenApiKeyDialogKt.WallhavenApiKeyDialog(null, scopeImpl.getDestinationsNavigator(), composerImpl, 0, 1);
+            // with changed=0, a changed scope gives 4, and 4&11=0, so this call runs.
+            WallhavenApiKeyDialogKt.WallhavenApiKeyDialog(null, destinationScope.getDestinationsNavigator(), composer, 0, 1);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // A restart block is attached only when a scope exists, so it can rerun Content with the
-        // same scope and i.
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        // same scope and changed.
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((c, n) -> {
-                Content(destinationScope, c, i | 1);
+                Content(destinationScope, c, changed | 1);
                 return Unit.INSTANCE;
             });
         }

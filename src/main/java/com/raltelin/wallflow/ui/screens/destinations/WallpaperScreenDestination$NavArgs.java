@@ -34,10 +34,10 @@ public final class WallpaperScreenDestination$NavArgs {
     @Override
     public final int hashCode() {
         // Source must not be null here; argsFrom guarantees that.
-        int m = (this.wallpaperId.hashCode() + this.source.hashCode() * 31) * 31;
+        int result = (this.wallpaperId.hashCode() + this.source.hashCode() * 31) * 31;
         String thumbData = this.thumbData;
         // A null thumbData adds 0 to the hash.
-        return m + (thumbData == null ? 0 : thumbData.hashCode());
+        return result + (thumbData == null ? 0 : thumbData.hashCode());
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.navigation.NavType;
 
 import com.raltelin.wallflow.model.Source;
 import com.raltelin.wallflow.ui.screens.navtype.EnumCustomNavTypesKt;
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType;
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType;
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
@@ -51,32 +50,28 @@ public final class WallpaperScreenDestination implements TypedDestination {
         Intrinsics.checkNotNullParameter(wallpaperId, "wallpaperId");
         String sourceName = source.name();
         // A null enum value is encoded with delimiter markers
-        String route2 = "wallpaper_screen/" + (sourceName == null ? "%02null%03" : sourceName) + "/"
+        String directionRoute = "wallpaper_screen/" + (sourceName == null ? "%02null%03" : sourceName) + "/"
                 + DestinationsStringNavType.INSTANCE.serializeValue("wallpaperId", wallpaperId) + "?thumbData="
                 + DestinationsStringNavType.INSTANCE.serializeValue("thumbData", thumbData);
-        Intrinsics.checkNotNullParameter(route2, "route");
-        return DirectionKt.Direction(route2);
+        Intrinsics.checkNotNullParameter(directionRoute, "route");
+        return DirectionKt.Direction(directionRoute);
     }
 
     @Override
     public final void Content(DestinationScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
-        Composer composerImpl = composer;
-        composerImpl.startRestartGroup(-811187220);
+        composer.startRestartGroup(-811187220);
         // Skip recomposition when the scope is unchanged
-        if ((((changed & 0xe) == 0 ? (composerImpl.changed(scope) ? 4 : 2) | changed : changed) & 0xb) == 2
-                && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((((changed & 0xe) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             WallpaperScreenDestination$NavArgs navArgs = (WallpaperScreenDestination$NavArgs) scope.getNavArgs();
-            Source source = navArgs.source;
-            String wallpaperId = navArgs.wallpaperId;
-            String thumbData = navArgs.thumbData;
-            WallpaperScreenKt.WallpaperScreen(scope.getNavController(), source, wallpaperId, thumbData, null, null, composerImpl, 8, 48);
+            WallpaperScreenKt.WallpaperScreen(scope.getNavController(), navArgs.source, navArgs.wallpaperId, navArgs.thumbData, null, null, composer, 8, 48);
         }
         // The restart scope is null when nothing in the group read observable state, so no restart
         // block is needed.
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Lets this group be recomposed on its own by calling Content again with the same
             // scope and flags.
@@ -89,8 +84,7 @@ public final class WallpaperScreenDestination implements TypedDestination {
 
     @Override
     public final Object argsFrom(Bundle bundle) {
-        DestinationsEnumNavType sourceEnumNavType = EnumCustomNavTypesKt.sourceEnumNavType;
-        Source source = bundle != null ? (Source) sourceEnumNavType.get(bundle, "source") : null;
+        Source source = bundle != null ? EnumCustomNavTypesKt.sourceEnumNavType.get(bundle, "source") : null;
         if (source == null) {
             throw new RuntimeException("'source' argument is mandatory, but was not present!");
         }
@@ -159,7 +153,7 @@ public final class WallpaperScreenDestination implements TypedDestination {
 
     @Override
     public final Object argsFrom(SavedStateHandle savedStateHandle) {
-        Source source = (Source) EnumCustomNavTypesKt.sourceEnumNavType.get(savedStateHandle, "source");
+        Source source = EnumCustomNavTypesKt.sourceEnumNavType.get(savedStateHandle, "source");
         if (source == null) {
             throw new RuntimeException("'source' argument is mandatory, but was not present!");
         }
