@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import com.raltelin.wallflow.R
 import com.raltelin.wallflow.model.search.Search
-import com.raltelin.wallflow.ui.common.suggestionItemContent
+import com.raltelin.wallflow.ui.common.suggestionItems
 
 data class Suggestion(
     val headline: String,
@@ -84,7 +84,7 @@ fun SearchBar(
         modifier = modifier,
     ) {
         LazyColumn {
-            suggestionItemContent(
+            suggestionItems(
                 items = suggestions,
                 onActiveChange = onActiveChange,
                 onSuggestionClick = onSuggestionClick,

@@ -32,8 +32,8 @@ fun BackupRestoreScreenContent(
     var selectedTab by rememberSaveable { mutableIntStateOf(0) }
     Column(modifier = modifier) {
         TabRow(selectedTabIndex = selectedTab) {
-            Tab(selected = selectedTab == 0, onClick = { selectedTab = 0 }, text = contentBackupLabel)
-            Tab(selected = selectedTab == 1, onClick = { selectedTab = 1 }, text = contentRestoreLabel)
+            Tab(selected = selectedTab == 0, onClick = { selectedTab = 0 }, text = backupTabLabel)
+            Tab(selected = selectedTab == 1, onClick = { selectedTab = 1 }, text = restoreTabLabel)
         }
         if (selectedTab == 0) {
             BackupContent(backupOptions, backupFileName, onBackupOptionsChange, onSaveAsClick, onBackupClick)
@@ -49,5 +49,5 @@ fun BackupRestoreScreenContent(
 @Preview
 @Composable
 private fun BackupRestoreScreenContentPreview() {
-    WallFlowTheme(darkTheme = false, content = surfaceContentLambda)
+    WallFlowTheme(darkTheme = false, content = screenContentOnSurface)
 }

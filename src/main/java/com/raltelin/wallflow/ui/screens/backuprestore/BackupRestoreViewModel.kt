@@ -121,22 +121,22 @@ class BackupRestoreViewModel @Inject constructor(
                     backup.preferences?.let { appPreferencesRepository.restorePreferences(it.toPreferences()) }
                 }
                 if (options.favorites && backup.favorites != null) {
-                    backup.wallhavenWallpapers?.let { l -> wallhavenWallpapersDao.insert(l.map { it.copy(id = 0) }) }
-                    backup.redditWallpapers?.let { l -> redditWallpapersDao.insert(l.map { it.copy(id = 0) }) }
+                    backup.wallhavenWallpapers?.let { wallpapers -> wallhavenWallpapersDao.insert(wallpapers.map { it.copy(id = 0) }) }
+                    backup.redditWallpapers?.let { wallpapers -> redditWallpapersDao.insert(wallpapers.map { it.copy(id = 0) }) }
                     val existing = favoriteDao.getAll().map { it.sourceId to it.source }.toSet()
                     favoriteDao.insertAll(
                         backup.favorites.filter { (it.sourceId to it.source) !in existing }.map { it.copy(id = 0) }
                     )
                 }
                 if (options.savedSearches) {
-                    backup.savedSearches?.let { l ->
-                        savedSearchDao.upsert(l.map { it.copy(id = savedSearchDao.getByName(it.name)?.id ?: 0) })
+                    backup.savedSearches?.let { savedSearches ->
+                        savedSearchDao.upsert(savedSearches.map { it.copy(id = savedSearchDao.getByName(it.name)?.id ?: 0) })
                     }
                 }
                 if (options.viewed) {
-                    backup.viewed?.let { l ->
+                    backup.viewed?.let { viewed ->
                         val existing = viewedDao.getAll().map { it.sourceId to it.source }.toSet()
-                        viewedDao.insertAll(l.filter { (it.sourceId to it.source) !in existing }.map { it.copy(id = 0) })
+                        viewedDao.insertAll(viewed.filter { (it.sourceId to it.source) !in existing }.map { it.copy(id = 0) })
                     }
                 }
             }.isSuccess

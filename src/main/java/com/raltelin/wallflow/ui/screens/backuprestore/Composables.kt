@@ -69,7 +69,7 @@ internal fun BackupContent(
             onClick = onBackupClick,
             modifier = Modifier.padding(16.dp),
             enabled = fileName != null && options != BackupOptions(false, false, false, false),
-            content = backupRowLabel,
+            content = backupButtonLabel,
         )
     }
 }
@@ -110,7 +110,7 @@ internal fun RestoreContent(
             onClick = onRestoreClick,
             modifier = Modifier.padding(16.dp),
             enabled = settings || favorites || savedSearches || viewed,
-            content = restoreRowLabel,
+            content = restoreButtonLabel,
         )
     }
 }

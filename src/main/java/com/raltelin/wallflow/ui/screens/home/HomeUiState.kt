@@ -17,8 +17,8 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 
 /**
- * The fields of HomeUiStatePartial, in its order. The `Nothing` ones (Reddit, the
- * manage-sources dialog) take their types from the jobs that fill them.
+ * The home screen's state: the fields of HomeUiStatePartial, in its order.
+ * prevMainRedditSearch is never set.
  */
 data class HomeUiState(
     val sources: ImmutableMap<OnlineSource, Boolean> = persistentMapOf(OnlineSource.WALLHAVEN to true),

@@ -91,7 +91,7 @@ class HomeViewModel @Inject constructor(
                 localUiState.update {
                     it.copy(
                         sources = prefs.onlineSources.toImmutableMap(),
-                        reddit = prefs.redditSubreddits.takeIf { s -> s.isNotEmpty() }?.let { s -> (it.reddit ?: RedditSearch()).copy(subreddits = s) },
+                        reddit = prefs.redditSubreddits.takeIf { subreddits -> subreddits.isNotEmpty() }?.let { subreddits -> (it.reddit ?: RedditSearch()).copy(subreddits = subreddits) },
                         selectedSource = if (prefs.onlineSources[it.selectedSource] == true) it.selectedSource else OnlineSource.WALLHAVEN,
                     )
                 }

@@ -54,7 +54,7 @@ fun PopularTagsRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        item(content = ComposableSingletonsComposablesKt.lambda_5)
+        item(content = ComposablesLambdas.popularTagsLabel)
         items(tags, key = { it.id }) { tag ->
             SuggestionChip(
                 onClick = { onTagClick(tag) },
@@ -82,7 +82,7 @@ fun FiltersBottomSheetHeader(
         )
         Row {
             TextButton(onClick = onSavedSearchesClick) { Text(stringResource(R.string.saved_searches)) }
-            TextButton(onClick = onSaveClick, content = ComposableSingletonsComposablesKt.lambda_8)
+            TextButton(onClick = onSaveClick, content = ComposablesLambdas.saveButtonLabel)
         }
     }
 }

@@ -34,7 +34,7 @@ fun ManageSourcesDialog(
     AlertDialog(
         modifier = modifier,
         onDismissRequest = onDismissRequest,
-        title = ComposableSingletonsDialogsKt.lambda_3,
+        title = DialogsLambdas.manageSourcesTitle,
         text = {
             Column {
                 edited.forEach { (source, enabled) ->
@@ -48,8 +48,8 @@ fun ManageSourcesDialog(
                 }
             }
         },
-        confirmButton = { TextButton(onClick = { onSaveClick(edited) }, content = ComposableSingletonsDialogsKt.lambda_2) },
-        dismissButton = { TextButton(onClick = onDismissRequest, content = ComposableSingletonsDialogsKt.lambda_1) },
+        confirmButton = { TextButton(onClick = { onSaveClick(edited) }, content = DialogsLambdas.manageSourcesSaveLabel) },
+        dismissButton = { TextButton(onClick = onDismissRequest, content = DialogsLambdas.manageSourcesCancelLabel) },
     )
 }
 
@@ -66,8 +66,8 @@ fun RedditInitDialog(
     AlertDialog(
         modifier = modifier,
         onDismissRequest = onDismissRequest,
-        icon = ComposableSingletonsDialogsKt.lambda_8,
-        title = ComposableSingletonsDialogsKt.lambda_9,
+        icon = DialogsLambdas.redditIcon,
+        title = DialogsLambdas.configureRedditTitle,
         text = {
             OutlinedTextField(
                 value = text,
@@ -76,7 +76,7 @@ fun RedditInitDialog(
                 singleLine = true,
             )
         },
-        confirmButton = { TextButton(onClick = { onSaveClick(entered) }, enabled = entered.isNotEmpty(), content = ComposableSingletonsDialogsKt.lambda_6) },
-        dismissButton = { TextButton(onClick = onDismissRequest, content = ComposableSingletonsDialogsKt.lambda_7) },
+        confirmButton = { TextButton(onClick = { onSaveClick(entered) }, enabled = entered.isNotEmpty(), content = DialogsLambdas.redditInitSaveLabel) },
+        dismissButton = { TextButton(onClick = onDismissRequest, content = DialogsLambdas.redditInitCancelLabel) },
     )
 }

@@ -14,20 +14,20 @@ import kotlinx.collections.immutable.persistentMapOf
  * Fields hold composable lambdas that capture nothing; the save and cancel labels repeat as
  * separate instances.
  */
-object ComposableSingletonsDialogsKt {
+object DialogsLambdas {
 
   @JvmField
-  val lambda_1: @Composable RowScope.() -> Unit = {
+  val manageSourcesCancelLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.cancel))
   }
 
   @JvmField
-  val lambda_2: @Composable RowScope.() -> Unit = {
+  val manageSourcesSaveLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.save))
   }
 
   @JvmField
-  val lambda_3: @Composable () -> Unit = {
+  val manageSourcesTitle: @Composable () -> Unit = {
     Text(stringResource(R.string.manage_sources))
   }
 
@@ -35,18 +35,17 @@ object ComposableSingletonsDialogsKt {
    * Only one source is given, and it is enabled.
    */
   @JvmField
-  val lambda_4: @Composable () -> Unit = {
-    val sources = persistentMapOf(OnlineSource.WALLHAVEN to true)
-    ManageSourcesDialog(sources = sources)
+  val manageSourcesDialogPreview: @Composable () -> Unit = {
+    ManageSourcesDialog(sources = persistentMapOf(OnlineSource.WALLHAVEN to true))
   }
 
   @JvmField
-  val lambda_6: @Composable RowScope.() -> Unit = {
+  val redditInitSaveLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.save))
   }
 
   @JvmField
-  val lambda_7: @Composable RowScope.() -> Unit = {
+  val redditInitCancelLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.cancel))
   }
 
@@ -54,7 +53,7 @@ object ComposableSingletonsDialogsKt {
    * A null content description marks the icon as decorative, so accessibility services skip it.
    */
   @JvmField
-  val lambda_8: @Composable () -> Unit = {
+  val redditIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(R.drawable.reddit),
       contentDescription = null,
@@ -62,7 +61,7 @@ object ComposableSingletonsDialogsKt {
   }
 
   @JvmField
-  val lambda_9: @Composable () -> Unit = {
+  val configureRedditTitle: @Composable () -> Unit = {
     Text(stringResource(R.string.configure_reddit))
   }
 
@@ -70,9 +69,7 @@ object ComposableSingletonsDialogsKt {
    * A set drops duplicate subreddit names before they reach the dialog.
    */
   @JvmField
-  val lambda_10: @Composable () -> Unit = {
-    val tags = setOf("wallpapers", "test")
-
-    RedditInitDialog(subreddits = tags)
+  val redditInitDialogPreview: @Composable () -> Unit = {
+    RedditInitDialog(subreddits = setOf("wallpapers", "test"))
   }
 }

@@ -25,10 +25,10 @@ import kotlinx.datetime.Clock
  * Each field holds a composable lambda that captures no outside values, so one shared instance
  * serves every use.
  */
-object ComposableSingletonsComposablesKt {
+object ComposablesLambdas {
 
   @JvmField
-  val lambda_1: @Composable () -> Unit = {
+  val emptyGridPreview: @Composable () -> Unit = {
     LazyVerticalStaggeredGrid(
       columns = StaggeredGridCells.Fixed(2),
       contentPadding = PaddingValues(8.dp),
@@ -36,7 +36,7 @@ object ComposableSingletonsComposablesKt {
   }
 
   @JvmField
-  val lambda_3: @Composable () -> Unit = {
+  val sourcesRowPreview: @Composable () -> Unit = {
     Box(modifier = Modifier.padding(8.dp)) {
       Column {
         // An empty list and a two-source list render one above the other, so both states show
@@ -52,12 +52,12 @@ object ComposableSingletonsComposablesKt {
   }
 
   @JvmField
-  val lambda_5: @Composable LazyItemScope.() -> Unit = {
+  val popularTagsLabel: @Composable LazyItemScope.() -> Unit = {
     Text(stringResource(R.string.popular_tags) + ":")
   }
 
   @JvmField
-  val lambda_6: @Composable () -> Unit = {
+  val popularTagsRowPreview: @Composable () -> Unit = {
     val tags = List(5) {
       // Builds ids 0 to 4 named Test-0 to Test-4; the time is read anew on each composition.
       WallhavenTag(
@@ -77,12 +77,12 @@ object ComposableSingletonsComposablesKt {
   }
 
   @JvmField
-  val lambda_8: @Composable RowScope.() -> Unit = {
+  val saveButtonLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.save))
   }
 
   @JvmField
-  val lambda_9: @Composable () -> Unit = {
+  val filtersBottomSheetHeaderPreview: @Composable () -> Unit = {
     Column {
       FiltersBottomSheetHeader(OnlineSource.WALLHAVEN)
     }

@@ -7,18 +7,18 @@ import com.raltelin.wallflow.R
 
 // Shared composable lambdas used by the backup/restore screen content
 
-internal val contentBackupLabel: @Composable () -> Unit = {
+internal val backupTabLabel: @Composable () -> Unit = {
   Text(text = stringResource(R.string.backup))
 }
 
-internal val contentRestoreLabel: @Composable () -> Unit = {
+internal val restoreTabLabel: @Composable () -> Unit = {
   Text(text = stringResource(R.string.restore))
 }
 
 /**
- * Renders the screen content with all default arguments. surfaceContentLambda wraps it in a
+ * Renders the screen content with all default arguments. screenContentOnSurface wraps it in a
  * Surface so it gets a themed background.
  */
-internal val screenContentLambda: @Composable () -> Unit = {
+internal val defaultScreenContent: @Composable () -> Unit = {
   BackupRestoreScreenContent()
 }

@@ -7,7 +7,7 @@ import com.raltelin.wallflow.ui.common.mainsearch.SearchBar
 import com.raltelin.wallflow.ui.common.mainsearch.Suggestion
 
 // One search bar suggestion row per entry in items
-internal fun LazyListScope.suggestionItemContent(
+internal fun LazyListScope.suggestionItems(
     items: List<Suggestion>,
     onActiveChange: (Boolean) -> Unit,
     onSuggestionClick: (Suggestion) -> Unit,

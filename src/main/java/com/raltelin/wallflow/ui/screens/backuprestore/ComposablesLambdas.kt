@@ -11,7 +11,7 @@ import com.raltelin.wallflow.R
 
 // Shared composable lambdas used by the backup/restore dialogs and sections
 
-internal val cancelRowLabel: @Composable RowScope.() -> Unit = {
+internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
   Text(text = stringResource(R.string.cancel))
 }
 
@@ -19,7 +19,7 @@ internal val cancelRowLabel: @Composable RowScope.() -> Unit = {
  * The RowScope receiver lets these labels be passed directly as the content slot of Material
  * buttons, which take RowScope content.
  */
-internal val backupRowLabel: @Composable RowScope.() -> Unit = {
+internal val backupButtonLabel: @Composable RowScope.() -> Unit = {
   Text(text = stringResource(R.string.backup))
 }
 
@@ -27,7 +27,7 @@ internal val dialogCancelLabel: @Composable RowScope.() -> Unit = {
   Text(text = stringResource(R.string.cancel))
 }
 
-internal val restoreRowLabel: @Composable RowScope.() -> Unit = {
+internal val restoreButtonLabel: @Composable RowScope.() -> Unit = {
   Text(text = stringResource(R.string.restore))
 }
 
@@ -39,8 +39,8 @@ internal val backupLabel: @Composable () -> Unit = {
  * Surface supplies the theme's surface background and a matching content color, so the Text inside
  * the screen content picks up a readable default color.
  */
-internal val surfaceContentLambda: @Composable () -> Unit = {
-  Surface(content = screenContentLambda)
+internal val screenContentOnSurface: @Composable () -> Unit = {
+  Surface(content = defaultScreenContent)
 }
 
 internal val saveAsLabel: @Composable () -> Unit = {

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
 /**
  * Shared empty row content; supplying it adds nothing to the row.
  */
-val TopBarRowScopeContent: @Composable RowScope.() -> Unit = {}
+val EmptyTopBarActions: @Composable RowScope.() -> Unit = {}
