@@ -62,7 +62,7 @@ import com.raltelin.wallflow.ui.common.searchedit.ComposablesKt
 import com.raltelin.wallflow.ui.common.searchedit.`EditWallhavenSearchContentKt$EditWallhavenSearchContent$4$1`
 import com.raltelin.wallflow.ui.screens.local.LocalSort
 import com.raltelin.wallflow.ui.screens.settings.NextRun
-import com.raltelin.wallflow.ui.screens.settings.composables.`ComposableSingletons$SectionsKt`
+import com.raltelin.wallflow.ui.screens.settings.composables.SectionsLambdas
 import com.raltelin.wallflow.ui.screens.settings.composables.`SectionsKt$generalSection$9$1$1`
 import com.raltelin.wallflow.ui.screens.settings.composables.`SectionsKt$viewedWallpapersSection$5$1`
 import com.raltelin.wallflow.ui.screens.settings.layout.`ComposableSingletons$ComposablesKt`
@@ -429,7 +429,7 @@ class IndicationLambda(
             else -> {
                 val modifier = ImageKt.`clickable_XHw0xAI$default`(Modifier, false, value as () -> Any?, 7)
                 ListItemKt.ListItem_HXNGIdc(
-                    `ComposableSingletons$SectionsKt`.lambda_15, modifier, null,
+                    SectionsLambdas.exifWriteTypeHeadline, modifier, null,
                     _Calls.composableLambda(
                         composer, -1413745282,
                         `SectionsKt$generalSection$9$1$1`(captured as ExifWriteType, 0)
@@ -563,7 +563,7 @@ class IndicationLambda(
                 }
                 val modifier = ImageKt.`clickable_XHw0xAI$default`(companion, false, value as () -> Any?, 7)
                 ListItemKt.ListItem_HXNGIdc(
-                    `ComposableSingletons$SectionsKt`.lambda_36, modifier, null,
+                    SectionsLambdas.viewedWallpapersLookHeadline, modifier, null,
                     _Calls.composableLambda(
                         composer, 100187968,
                         `SectionsKt$viewedWallpapersSection$5$1`(captured as ViewedWallpapersLook, 0)

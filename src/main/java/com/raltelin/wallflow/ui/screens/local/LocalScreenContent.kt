@@ -43,19 +43,19 @@ fun LocalScreenContent(
     fullWallpaperLoading: Boolean = false,
     showFullWallpaperInfo: Boolean = false,
     isFullWallpaperFavorite: Boolean = false,
-    onWallpaperClick: (Wallpaper) -> Unit = LocalScreenContent1,
-    onWallpaperFavoriteClick: (Wallpaper) -> Unit = LocalScreenContent2,
-    onFABClick: () -> Unit = LocalScreenContent3,
-    onFullWallpaperTransform: () -> Unit = LocalScreenContent4,
-    onFullWallpaperTap: () -> Unit = LocalScreenContent5,
-    onFullWallpaperInfoClick: () -> Unit = LocalScreenContent6,
-    onFullWallpaperInfoDismiss: () -> Unit = LocalScreenContent7,
-    onFullWallpaperShareImageClick: () -> Unit = LocalScreenContent8,
-    onFullWallpaperApplyWallpaperClick: () -> Unit = LocalScreenContent9,
-    onFullWallpaperFullScreenClick: () -> Unit = LocalScreenContent10,
-    onAddFolderClick: () -> Unit = LocalScreenContent11,
+    onWallpaperClick: (Wallpaper) -> Unit = LocalScreenContentOnWallpaperClick,
+    onWallpaperFavoriteClick: (Wallpaper) -> Unit = LocalScreenContentOnWallpaperFavoriteClick,
+    onFABClick: () -> Unit = LocalScreenContentOnFABClick,
+    onFullWallpaperTransform: () -> Unit = LocalScreenContentOnFullWallpaperTransform,
+    onFullWallpaperTap: () -> Unit = LocalScreenContentOnFullWallpaperTap,
+    onFullWallpaperInfoClick: () -> Unit = LocalScreenContentOnFullWallpaperInfoClick,
+    onFullWallpaperInfoDismiss: () -> Unit = LocalScreenContentOnFullWallpaperInfoDismiss,
+    onFullWallpaperShareImageClick: () -> Unit = LocalScreenContentOnFullWallpaperShareImageClick,
+    onFullWallpaperApplyWallpaperClick: () -> Unit = LocalScreenContentOnFullWallpaperApplyWallpaperClick,
+    onFullWallpaperFullScreenClick: () -> Unit = LocalScreenContentOnFullWallpaperFullScreenClick,
+    onAddFolderClick: () -> Unit = LocalScreenContentOnAddFolderClick,
 ) {
-    val listPane = LocalScreenContent12(
+    val listPane = LocalScreenContentFeed(
         wallpapers, gridState, contentPadding, layoutPreferences, folders, favorites, viewedList, viewedWallpapersLook,
         isExpanded, selectedWallpaper, onWallpaperClick, onWallpaperFavoriteClick, onFABClick, onAddFolderClick,
     )
@@ -63,7 +63,7 @@ fun LocalScreenContent(
         Box(modifier = modifier) { listPane() }
         return
     }
-    val detailPane = LocalScreenContent13(
+    val detailPane = LocalScreenContentViewer(
         selectedWallpaper, fullWallpaper, fullWallpaperActionsVisible, fullWallpaperLoading, showFullWallpaperInfo,
         isFullWallpaperFavorite, onFullWallpaperTransform, onFullWallpaperTap, onFullWallpaperInfoClick,
         onFullWallpaperInfoDismiss, onFullWallpaperShareImageClick, onFullWallpaperApplyWallpaperClick,
@@ -93,16 +93,16 @@ fun Feed(
     viewedWallpapersLook: ViewedWallpapersLook = ViewedWallpapersLook.DIM_WITH_LABEL,
     blurSketchy: Boolean = false,
     blurNsfw: Boolean = false,
-    onWallpaperClick: (Wallpaper) -> Unit = LocalScreenContentFeed1,
-    onWallpaperFavoriteClick: (Wallpaper) -> Unit = LocalScreenContentFeed2,
-    onFABClick: () -> Unit = LocalScreenContentFeed3,
-    onAddFolderClick: () -> Unit = LocalScreenContentFeed4,
+    onWallpaperClick: (Wallpaper) -> Unit = FeedOnWallpaperClick,
+    onWallpaperFavoriteClick: (Wallpaper) -> Unit = FeedOnWallpaperFavoriteClick,
+    onFABClick: () -> Unit = FeedOnFABClick,
+    onAddFolderClick: () -> Unit = FeedOnAddFolderClick,
     showSelection: Boolean = false,
     selectedWallpaper: Wallpaper? = null,
 ) {
     Box(modifier = modifier) {
         if (folders.isEmpty()) {
-            OutlinedButton(onClick = onAddFolderClick, modifier = Modifier.align(Alignment.Center), content = addDirOutlinedButton)
+            OutlinedButton(onClick = onAddFolderClick, modifier = Modifier.align(Alignment.Center), content = addDirButtonContent)
             return@Box
         }
         WallpaperStaggeredGrid(

@@ -40,21 +40,21 @@ import com.raltelin.wallflow.utils.`DownloadStatus$Running`
 @Composable
 fun ThemeOptionsDialog(
     theme: Theme,
-    onOptionClick: (Theme) -> Unit = ThemeOptionsDialog1,
-    onDismissRequest: () -> Unit = ThemeOptionsDialog2,
+    onOptionClick: (Theme) -> Unit = ThemeOptionsDialogOnOptionClick,
+    onDismissRequest: () -> Unit = ThemeOptionsDialogOnDismissRequest,
 ) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        title = lambda_1,
+        title = themeTitle,
         text = { ThemeOptionsContent(theme = theme, onOptionClick = onOptionClick) },
-        confirmButton = { TextButton(onClick = onDismissRequest, content = lambda_2) },
+        confirmButton = { TextButton(onClick = onDismissRequest, content = cancelText) },
     )
 }
 
 @Composable
 fun ThemeOptionsContent(
     theme: Theme,
-    onOptionClick: (Theme) -> Unit = ThemeOptionsContent1,
+    onOptionClick: (Theme) -> Unit = ThemeOptionsContentOnOptionClick,
 ) {
     Column {
         Theme.entries.forEach {
@@ -100,7 +100,7 @@ fun <T> OptionsDialog(
                 options.forEach { OptionRow(selected = it == selected, onClick = { onOptionClick(it) }) { Text(label(it)) } }
             }
         },
-        confirmButton = { TextButton(onClick = onDismissRequest, content = lambda_2) },
+        confirmButton = { TextButton(onClick = onDismissRequest, content = cancelText) },
     )
 }
 
@@ -108,14 +108,14 @@ fun <T> OptionsDialog(
 fun ObjectDetectionModelOptionsDialog(
     models: List<ObjectDetectionModelEntity>,
     selectedModelId: Long,
-    onOptionClick: (ObjectDetectionModelEntity) -> Unit = ObjectDetectionModelOptionsDialog1,
-    onAddClick: () -> Unit = ObjectDetectionModelOptionsDialog2,
-    onEditClick: (ObjectDetectionModelEntity?) -> Unit = ObjectDetectionModelOptionsDialog3,
-    onDismissRequest: () -> Unit = ObjectDetectionModelOptionsDialog4,
+    onOptionClick: (ObjectDetectionModelEntity) -> Unit = ObjectDetectionModelOptionsDialogOnOptionClick,
+    onAddClick: () -> Unit = ObjectDetectionModelOptionsDialogOnAddClick,
+    onEditClick: (ObjectDetectionModelEntity?) -> Unit = ObjectDetectionModelOptionsDialogOnEditClick,
+    onDismissRequest: () -> Unit = ObjectDetectionModelOptionsDialogOnDismissRequest,
 ) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        title = lambda_3,
+        title = objectDetectionModelTitle,
         text = {
             ObjectDetectionModelOptionsContent(
                 models = models,
@@ -125,7 +125,7 @@ fun ObjectDetectionModelOptionsDialog(
                 onAddClick = onAddClick,
             )
         },
-        confirmButton = { TextButton(onClick = onDismissRequest, content = lambda_2) },
+        confirmButton = { TextButton(onClick = onDismissRequest, content = cancelText) },
     )
 }
 
@@ -133,9 +133,9 @@ fun ObjectDetectionModelOptionsDialog(
 fun ObjectDetectionModelOptionsContent(
     models: List<ObjectDetectionModelEntity>,
     selectedModelId: Long,
-    onOptionClick: (ObjectDetectionModelEntity) -> Unit = ObjectDetectionModelOptionsContent1,
-    onEditClick: (ObjectDetectionModelEntity) -> Unit = ObjectDetectionModelOptionsContent2,
-    onAddClick: () -> Unit = ObjectDetectionModelOptionsContent3,
+    onOptionClick: (ObjectDetectionModelEntity) -> Unit = ObjectDetectionModelOptionsContentOnOptionClick,
+    onEditClick: (ObjectDetectionModelEntity) -> Unit = ObjectDetectionModelOptionsContentOnEditClick,
+    onAddClick: () -> Unit = ObjectDetectionModelOptionsContentOnAddClick,
 ) {
     Column {
         models.forEach {
@@ -148,7 +148,7 @@ fun ObjectDetectionModelOptionsContent(
                 TextButton(onClick = { onEditClick(it) }) { Text(stringResource(R.string.edit_model)) }
             }
         }
-        TextButton(onClick = onAddClick) { lambda_11() }
+        TextButton(onClick = onAddClick) { addModelText() }
     }
 }
 
@@ -207,14 +207,14 @@ fun ObjectDetectionModelEditDialogText(
         OutlinedTextField(
             value = nameState.value,
             onValueChange = { nameState.value = it },
-            label = lambda_7,
+            label = nameLabel,
             enabled = !saving.value,
             singleLine = true,
         )
         OutlinedTextField(
             value = urlState.value,
             onValueChange = { urlState.value = it },
-            label = lambda_8,
+            label = urlLabel,
             enabled = !saving.value,
             singleLine = true,
         )
@@ -235,16 +235,16 @@ fun ObjectDetectionModelEditDialogButtons(
     urlState: MutableState<String>,
 ) {
     if (model != null) {
-        TextButton(onClick = onDeleteClick, enabled = !saving.value, content = lambda_6)
+        TextButton(onClick = onDeleteClick, enabled = !saving.value, content = deleteText)
     }
-    TextButton(onClick = onDismissRequest, content = lambda_2)
+    TextButton(onClick = onDismissRequest, content = cancelText)
     TextButton(
         onClick = {
             saving.value = true
             onSaveClick(nameState.value, urlState.value)
         },
         enabled = !saving.value && nameState.value.isNotBlank() && urlState.value.isNotBlank(),
-        content = lambda_4,
+        content = saveText,
     )
 }
 
@@ -257,8 +257,8 @@ fun DeleteObjectDetectionModelDialog(
     AlertDialog(
         onDismissRequest = onDismissRequest,
         title = { DeleteObjectDetectionModelDialogTitle(model) },
-        confirmButton = { TextButton(onClick = onConfirmClick, content = lambda_6) },
-        dismissButton = { TextButton(onClick = onDismissRequest, content = lambda_2) },
+        confirmButton = { TextButton(onClick = onConfirmClick, content = deleteText) },
+        dismissButton = { TextButton(onClick = onDismissRequest, content = cancelText) },
     )
 }
 
@@ -274,7 +274,7 @@ fun AutoWallpaperSourceOptionsDialog(
     val prefs = state.value
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        title = lambda_9,
+        title = sourcesTitle,
         text = {
             Column {
                 CheckRow(stringResource(R.string.saved_searches), prefs.savedSearchEnabled) {
@@ -295,8 +295,8 @@ fun AutoWallpaperSourceOptionsDialog(
                 CheckRow(stringResource(R.string.local), prefs.localEnabled) { state.value = prefs.copy(localEnabled = it) }
             }
         },
-        confirmButton = { TextButton(onClick = { onSaveClick(prefs) }, content = lambda_4) },
-        dismissButton = { TextButton(onClick = onDismissRequest, content = lambda_2) },
+        confirmButton = { TextButton(onClick = { onSaveClick(prefs) }, content = saveText) },
+        dismissButton = { TextButton(onClick = onDismissRequest, content = cancelText) },
     )
 }
 
@@ -317,7 +317,7 @@ fun AutoWallpaperSetToDialog(
     onDismissRequest: () -> Unit,
 ) {
     OptionsDialog(
-        title = lambda_10,
+        title = setToTitle,
         options = listOf(setOf(WallpaperTarget.HOME), setOf(WallpaperTarget.LOCK), WallpaperTarget.entries.toSet()),
         selected = targets,
         label = { targetsLabel(it) },

@@ -23,7 +23,7 @@ import com.raltelin.wallflow.ui.screens.settings.NextRun
 import com.raltelin.wallflow.utils.ExifWriteType
 import java.util.Locale
 
-// Capture-free lambdas live in `ComposableSingletons$SectionsKt`; those here capture their values.
+// Capture-free lambdas live in `SectionsLambdas`; those here capture their values.
 
 @Composable
 fun SectionHeader(@StringRes title: Int) {
@@ -65,21 +65,21 @@ fun LazyListScope.generalSection(
     onBlurNsfwChange: (Boolean) -> Unit,
     onExifWriteTypeClick: () -> Unit,
 ) {
-    item(content = `ComposableSingletons$SectionsKt`.lambda_1)
-    item { ClickItem(`ComposableSingletons$SectionsKt`.lambda_2, onThemeClick, themeLabel(theme)) }
-    item { ClickItem(`ComposableSingletons$SectionsKt`.lambda_5, onLayoutClick) }
-    item { ClickItem(`ComposableSingletons$SectionsKt`.lambda_3, onWallhavenApiKeyClick) }
-    item { SwitchItem(`ComposableSingletons$SectionsKt`.lambda_6, blurSketchy, onBlurSketchyChange) }
-    item { SwitchItem(`ComposableSingletons$SectionsKt`.lambda_7, blurNsfw, onBlurNsfwChange) }
-    item { ClickItem(`ComposableSingletons$SectionsKt`.lambda_15, onExifWriteTypeClick, exifWriteTypeLabel(exifWriteType)) }
+    item(content = SectionsLambdas.generalHeader)
+    item { ClickItem(SectionsLambdas.themeHeadline, onThemeClick, themeLabel(theme)) }
+    item { ClickItem(SectionsLambdas.layoutHeadline, onLayoutClick) }
+    item { ClickItem(SectionsLambdas.wallhavenApiKeyHeadline, onWallhavenApiKeyClick) }
+    item { SwitchItem(SectionsLambdas.blurSketchyHeadline, blurSketchy, onBlurSketchyChange) }
+    item { SwitchItem(SectionsLambdas.blurNsfwHeadline, blurNsfw, onBlurNsfwChange) }
+    item { ClickItem(SectionsLambdas.exifWriteTypeHeadline, onExifWriteTypeClick, exifWriteTypeLabel(exifWriteType)) }
 }
 
 fun LazyListScope.objectDetectionSection(
     model: ObjectDetectionModelEntity?,
     onModelClick: () -> Unit,
 ) {
-    item(content = `ComposableSingletons$SectionsKt`.lambda_8)
-    item { ClickItem(`ComposableSingletons$SectionsKt`.lambda_10, onModelClick, model?.name ?: stringResource(R.string.none)) }
+    item(content = SectionsLambdas.objectDetectionHeader)
+    item { ClickItem(SectionsLambdas.objectDetectionModelHeadline, onModelClick, model?.name ?: stringResource(R.string.none)) }
 }
 
 fun LazyListScope.viewedWallpapersSection(
@@ -87,9 +87,9 @@ fun LazyListScope.viewedWallpapersSection(
     onLookClick: () -> Unit,
     onClearClick: () -> Unit,
 ) {
-    item(content = `ComposableSingletons$SectionsKt`.lambda_11)
-    item { ClickItem(`ComposableSingletons$SectionsKt`.lambda_36, onLookClick, viewedLookLabel(look)) }
-    item { ClickItem(`ComposableSingletons$SectionsKt`.lambda_12, onClearClick) }
+    item(content = SectionsLambdas.viewedWallpapersHeader)
+    item { ClickItem(SectionsLambdas.viewedWallpapersLookHeadline, onLookClick, viewedLookLabel(look)) }
+    item { ClickItem(SectionsLambdas.clearViewedWallpapersHeadline, onClearClick) }
 }
 
 fun LazyListScope.autoWallpaperSection(
@@ -100,8 +100,8 @@ fun LazyListScope.autoWallpaperSection(
     onSetToClick: () -> Unit,
     onFrequencyClick: () -> Unit,
 ) {
-    item(content = `ComposableSingletons$SectionsKt`.lambda_13)
-    item { SwitchItem(`ComposableSingletons$SectionsKt`.lambda_14, preferences.enabled, onEnabledChange) }
+    item(content = SectionsLambdas.autoWallpaperHeader)
+    item { SwitchItem(SectionsLambdas.enabledHeadline, preferences.enabled, onEnabledChange) }
     item {
         val text = when (nextRun) {
             is NextRun.NextRunTime -> stringResource(
@@ -122,12 +122,12 @@ fun LazyListScope.autoWallpaperSection(
             R.string.favorites.takeIf { preferences.favoritesEnabled },
             R.string.local.takeIf { preferences.localEnabled },
         ).map { stringResource(it) }
-        ClickItem(`ComposableSingletons$SectionsKt`.lambda_16, onSourcesClick, sources.joinToString().ifEmpty { stringResource(R.string.none) })
+        ClickItem(SectionsLambdas.sourcesHeadline, onSourcesClick, sources.joinToString().ifEmpty { stringResource(R.string.none) })
     }
-    item { ClickItem(`ComposableSingletons$SectionsKt`.lambda_17, onSetToClick, targetsLabel(preferences.targets)) }
+    item { ClickItem(SectionsLambdas.setToHeadline, onSetToClick, targetsLabel(preferences.targets)) }
     item {
         ClickItem(
-            `ComposableSingletons$SectionsKt`.lambda_18,
+            SectionsLambdas.frequencyHeadline,
             onFrequencyClick,
             stringResource(R.string.every_n_hours, preferences.frequencyHours),
         )

@@ -1,9 +1,0 @@
-package com.raltelin.wallflow.ui.screens.favorites
-
-/**
- * Stateless singleton taking no arguments: calling it has no effect.
- */
-object FavoritesScreenContentEmptyAction13 : (() -> Unit) {
-    override fun invoke() {
-    }
-}

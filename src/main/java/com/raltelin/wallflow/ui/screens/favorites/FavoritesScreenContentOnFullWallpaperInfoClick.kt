@@ -1,0 +1,9 @@
+package com.raltelin.wallflow.ui.screens.favorites
+
+/**
+ * Stateless singleton taking no arguments: calling it has no effect.
+ */
+object FavoritesScreenContentOnFullWallpaperInfoClick : (() -> Unit) {
+    override fun invoke() {
+    }
+}

@@ -1,8 +1,0 @@
-package com.raltelin.wallflow.ui.screens.local
-
-/**
- * Action with an empty body; the object keeps a single shared instance.
- */
-object LocalScreenContent10 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.raltelin.wallflow.ui.screens.local
-
-/**
- * Zero-argument callback that does nothing; one object instance shared by callers.
- */
-object LocalScreenContent11 : () -> Unit {
-    override fun invoke() {}
-}

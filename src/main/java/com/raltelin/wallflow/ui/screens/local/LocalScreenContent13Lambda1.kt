@@ -1,8 +1,0 @@
-package com.raltelin.wallflow.ui.screens.local
-
-/**
- * Action that does nothing, passed where the viewer requires a callback with no work to do.
- */
-internal object LocalScreenContent13Lambda1 : () -> Unit {
-    override fun invoke() {}
-}

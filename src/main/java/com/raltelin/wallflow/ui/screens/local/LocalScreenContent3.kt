@@ -1,8 +1,0 @@
-package com.raltelin.wallflow.ui.screens.local
-
-/**
- * Empty zero-argument action; the object gives one reusable instance for callers.
- */
-object LocalScreenContent3 : () -> Unit {
-    override fun invoke() {}
-}

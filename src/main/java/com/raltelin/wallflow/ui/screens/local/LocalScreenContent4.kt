@@ -1,8 +1,0 @@
-package com.raltelin.wallflow.ui.screens.local
-
-/**
- * Do-nothing action with no arguments, held as one shared object instance.
- */
-object LocalScreenContent4 : () -> Unit {
-    override fun invoke() {}
-}

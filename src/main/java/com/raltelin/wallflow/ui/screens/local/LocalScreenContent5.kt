@@ -1,8 +1,0 @@
-package com.raltelin.wallflow.ui.screens.local
-
-/**
- * No-op callback taking no arguments; one instance is shared by all uses.
- */
-object LocalScreenContent5 : () -> Unit {
-    override fun invoke() {}
-}

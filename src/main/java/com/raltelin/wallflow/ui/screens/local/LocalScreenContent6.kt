@@ -1,8 +1,0 @@
-package com.raltelin.wallflow.ui.screens.local
-
-/**
- * Zero-argument action with an empty body, kept as a singleton object.
- */
-object LocalScreenContent6 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.raltelin.wallflow.ui.screens.local
-
-/**
- * Empty action that takes nothing; reused as a single object instance.
- */
-object LocalScreenContent7 : () -> Unit {
-    override fun invoke() {}
-}

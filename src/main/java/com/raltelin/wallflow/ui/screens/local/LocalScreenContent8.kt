@@ -1,8 +1,0 @@
-package com.raltelin.wallflow.ui.screens.local
-
-/**
- * Callback that does nothing when invoked; one shared object serves all.
- */
-object LocalScreenContent8 : () -> Unit {
-    override fun invoke() {}
-}

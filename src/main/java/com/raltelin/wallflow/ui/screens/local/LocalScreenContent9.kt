@@ -1,8 +1,0 @@
-package com.raltelin.wallflow.ui.screens.local
-
-/**
- * No-argument no-op, defined once as an object and reused everywhere.
- */
-object LocalScreenContent9 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,0 +1,9 @@
+package com.raltelin.wallflow.ui.screens.settings.composables
+
+/**
+ * Takes no arguments and does nothing when invoked.
+ */
+object ObjectDetectionModelOptionsContentOnAddClick : () -> Unit {
+    override fun invoke() {
+    }
+}

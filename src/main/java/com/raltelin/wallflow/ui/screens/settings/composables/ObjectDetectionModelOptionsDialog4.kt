@@ -1,9 +1,0 @@
-package com.raltelin.wallflow.ui.screens.settings.composables
-
-/**
- * Takes no arguments and does nothing when invoked.
- */
-object ObjectDetectionModelOptionsDialog4 : () -> Unit {
-    override fun invoke() {
-    }
-}
