@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializer for Partial
  *
- * Serializes the value of a Partial$Value (null included), encodes nothing for Partial$Missing.
- * Always deserializes to a Partial$Value.
+ * Serializes the value of a Partial.Value (null included), encodes nothing for Partial.Missing.
+ * Always deserializes to a Partial.Value.
  */
 public final class PartialSerializer implements KSerializer<Object> {
     public final KSerializer valueSerializer;
@@ -29,7 +29,7 @@ public final class PartialSerializer implements KSerializer<Object> {
             value = decoder.decodeSerializableValue(valueSerializer);
         }
         // Always a Value, holding null for a null input; decoding never produces Missing.
-        return new Partial$Value(value);
+        return new Partial.Value(value);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class PartialSerializer implements KSerializer<Object> {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(partial, "value");
         // Missing writes nothing at all, while a null inside Value is written explicitly as null.
-        if (partial instanceof Partial$Value) {
-            Object value = ((Partial$Value) partial).value;
+        if (partial instanceof Partial.Value) {
+            Object value = ((Partial.Value) partial).value;
             if (value != null) {
                 encoder.encodeSerializableValue(valueSerializer, value);
             } else {

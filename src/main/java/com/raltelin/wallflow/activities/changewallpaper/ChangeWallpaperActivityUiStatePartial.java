@@ -1,7 +1,6 @@
 package com.raltelin.wallflow.activities.changewallpaper;
 
 import com.github.lanmetor.partial.Partial;
-import com.github.lanmetor.partial.Partial$Missing;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +23,7 @@ public final class ChangeWallpaperActivityUiStatePartial {
      * Every field missing.
      */
     public ChangeWallpaperActivityUiStatePartial() {
-        this(Partial$Missing.INSTANCE, Partial$Missing.INSTANCE, Partial$Missing.INSTANCE);
+        this(Partial.Missing.INSTANCE, Partial.Missing.INSTANCE, Partial.Missing.INSTANCE);
     }
 
     /**
