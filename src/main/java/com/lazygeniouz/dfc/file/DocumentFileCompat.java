@@ -1,4 +1,4 @@
-package com.brarelix.dfc.file;
+package com.lazygeniouz.dfc.file;
 
 import android.content.Context;
 import android.net.Uri;

@@ -1,8 +1,8 @@
-package com.brarelix.dfc.controller;
+package com.lazygeniouz.dfc.controller;
 
 import android.content.Context;
 
-import com.brarelix.dfc.file.DocumentFileCompat;
+import com.lazygeniouz.dfc.file.DocumentFileCompat;
 
 import okio.Okio;
 
