@@ -50,7 +50,7 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
     // Ids must match those passed in SingletonCImpl, and an unknown id throws AssertionError.
     // Dependencies come through the singleton providers, so each one is built on first use.
     when (id) {
-      0 -> return `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 0)
+      0 -> return `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$WorkerAssistedFactory`(this, 0)
 
       // This is the single client behind both the Wallhaven and Reddit Retrofit instances, so
       // WallhavenInterceptor also sees Reddit requests. Only the read timeout is set, to 30
@@ -131,10 +131,10 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
 
       17 -> return DefaultLocalWallpapersRepository(Dispatchers.IO)
 
-      // Same factory class as id 0, told apart only by classId.
-      18 -> return `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 1)
+      // Same factory class as id 0, told apart only by workerKind.
+      18 -> return `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$WorkerAssistedFactory`(this, 1)
 
-      19 -> return `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 2)
+      19 -> return `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$WorkerAssistedFactory`(this, 2)
 
       20 -> return DownloadManager()
 

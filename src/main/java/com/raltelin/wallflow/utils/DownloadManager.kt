@@ -30,7 +30,7 @@ class DownloadManager @Inject constructor() {
     fun requestDownload(
         context: Context,
         url: String,
-        fileType: `StoragePermissions$FileType`? = null,
+        fileType: StoragePermissions.FileType? = null,
         directory: File = context.cacheDir,
         fileName: String? = null,
     ): Flow<DownloadStatus> = flow {
@@ -50,17 +50,17 @@ class DownloadManager @Inject constructor() {
         emitAll(workManager.getWorkInfosForUniqueWorkFlow(workName).mapNotNull { it.lastOrNull()?.toDownloadStatus() })
     }.transformWhile {
         emit(it)
-        !it.isSuccessOrFail() && it !is `DownloadStatus$Cancelled`
+        !it.isSuccessOrFail() && it !is DownloadStatus.Cancelled
     }
 
     private fun WorkInfo.toDownloadStatus(): DownloadStatus = when (state) {
-        WorkInfo.State.ENQUEUED, WorkInfo.State.BLOCKED -> `DownloadStatus$Pending`.INSTANCE
-        WorkInfo.State.RUNNING -> `DownloadStatus$Running`(
+        WorkInfo.State.ENQUEUED, WorkInfo.State.BLOCKED -> DownloadStatus.Pending.INSTANCE
+        WorkInfo.State.RUNNING -> DownloadStatus.Running(
             progress.getLong(DownloadWorker.DOWNLOADED_BYTES, 0),
             progress.getLong(DownloadWorker.TOTAL_BYTES, 0),
         )
-        WorkInfo.State.SUCCEEDED -> `DownloadStatus$Success`(outputData.getString(DownloadWorker.FILE_PATH))
-        WorkInfo.State.FAILED -> `DownloadStatus$Failed`(Exception(outputData.getString(DownloadWorker.ERROR)))
-        WorkInfo.State.CANCELLED -> `DownloadStatus$Cancelled`.INSTANCE
+        WorkInfo.State.SUCCEEDED -> DownloadStatus.Success(outputData.getString(DownloadWorker.FILE_PATH))
+        WorkInfo.State.FAILED -> DownloadStatus.Failed(Exception(outputData.getString(DownloadWorker.ERROR)))
+        WorkInfo.State.CANCELLED -> DownloadStatus.Cancelled.INSTANCE
     }
 }

@@ -18,7 +18,7 @@ import androidx.work.workDataOf
 import com.raltelin.wallflow.R
 import com.raltelin.wallflow.services.DownloadSuccessActionsService
 import com.raltelin.wallflow.utils.ContentDisposition
-import com.raltelin.wallflow.utils.`StoragePermissions$FileType`
+import com.raltelin.wallflow.utils.StoragePermissions.FileType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.File
@@ -45,7 +45,7 @@ class DownloadWorker @AssistedInject constructor(
                     ?: response.header("Content-Disposition")?.let { ContentDisposition.parse(it).filename }
                     ?: response.request.url.pathSegments.last()
                 val mimeType = body.contentType()?.let { "${it.type}/${it.subtype}" } ?: "application/octet-stream"
-                val fileType = inputData.getString(FILE_TYPE)?.let { `StoragePermissions$FileType`.valueOf(it) }
+                val fileType = inputData.getString(FILE_TYPE)?.let { FileType.valueOf(it) }
                 val path: String
                 val out: OutputStream
                 if (fileType == null) {
@@ -88,12 +88,12 @@ class DownloadWorker @AssistedInject constructor(
         }
     }
 
-    private fun insertIntoCollection(fileType: `StoragePermissions$FileType`, fileName: String, mimeType: String): Uri {
+    private fun insertIntoCollection(fileType: FileType, fileName: String, mimeType: String): Uri {
         val (collection, directory) = when (fileType) {
-            `StoragePermissions$FileType`.Image -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI to Environment.DIRECTORY_PICTURES
-            `StoragePermissions$FileType`.Video -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI to Environment.DIRECTORY_MOVIES
-            `StoragePermissions$FileType`.Audio -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI to Environment.DIRECTORY_MUSIC
-            `StoragePermissions$FileType`.Document -> (
+            FileType.Image -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI to Environment.DIRECTORY_PICTURES
+            FileType.Video -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI to Environment.DIRECTORY_MOVIES
+            FileType.Audio -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI to Environment.DIRECTORY_MUSIC
+            FileType.Document -> (
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Downloads.EXTERNAL_CONTENT_URI
                 else MediaStore.Files.getContentUri("external")
             ) to Environment.DIRECTORY_DOWNLOADS
@@ -115,7 +115,7 @@ class DownloadWorker @AssistedInject constructor(
 
     // Tapping opens the file; Share picks an app; an image can also be set as wallpaper through
     // DownloadSuccessActionsService.
-    private fun notifySuccess(uri: Uri, fileName: String, mimeType: String, fileType: `StoragePermissions$FileType`) {
+    private fun notifySuccess(uri: Uri, fileName: String, mimeType: String, fileType: FileType) {
         val context = applicationContext
         val notificationManager = NotificationManagerCompat.from(context)
         notificationManager.createNotificationChannel(
@@ -138,7 +138,7 @@ class DownloadWorker @AssistedInject constructor(
             .setAutoCancel(true)
             .setContentIntent(PendingIntent.getActivity(context, 0, open, flags))
             .addAction(0, context.getString(R.string.download_share), PendingIntent.getActivity(context, 1, share, flags))
-        if (fileType == `StoragePermissions$FileType`.Image) {
+        if (fileType == FileType.Image) {
             val setWallpaper = Intent(context, DownloadSuccessActionsService::class.java)
                 .setAction(DownloadSuccessActionsService.ACTION_SET_WALLPAPER)
                 .setData(uri)

@@ -39,7 +39,7 @@ class DownloadManagerTest {
 
     private val image = File("stubs/data/img/1a2b3h.png").readBytes()
 
-    private fun download(url: String, fileType: `StoragePermissions$FileType`? = null): List<DownloadStatus> {
+    private fun download(url: String, fileType: StoragePermissions.FileType? = null): List<DownloadStatus> {
         val downloadManager = (app.generatedComponent() as `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl`)
             .downloadManagerProvider.get() as DownloadManager
         val statuses = CoroutineScope(Dispatchers.IO).async { downloadManager.requestDownload(app, url, fileType, dir).toList() }
@@ -55,7 +55,7 @@ class DownloadManagerTest {
     @Test
     fun downloadWritesTheFile() {
         val statuses = download("${standIn.wallhavenHost}/full/1a2b3h.png")
-        val success = statuses.last() as `DownloadStatus$Success`
+        val success = statuses.last() as DownloadStatus.Success
         assertEquals(File(dir, "1a2b3h.png").path, success.filePath)
         assertArrayEquals(image, File(success.filePath).readBytes())
     }
@@ -66,8 +66,8 @@ class DownloadManagerTest {
         val out = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(uri, out)
 
-        val last = download("${standIn.wallhavenHost}/full/1a2b3h.png", `StoragePermissions$FileType`.Image).last()
-        assertEquals(`DownloadStatus$Success`(uri.toString()), last)
+        val last = download("${standIn.wallhavenHost}/full/1a2b3h.png", StoragePermissions.FileType.Image).last()
+        assertEquals(DownloadStatus.Success(uri.toString()), last)
         assertArrayEquals(image, out.toByteArray())
         val values = shadowOf(app.contentResolver).insertStatements.single().contentValues
         assertEquals(Environment.DIRECTORY_PICTURES, values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
@@ -80,7 +80,7 @@ class DownloadManagerTest {
     @Test
     fun notFoundFails() {
         val last = download("${standIn.wallhavenHost}/full/none.png").last()
-        assertTrue(last is `DownloadStatus$Failed` && last.e.message == "HTTP 404")
+        assertTrue(last is DownloadStatus.Failed && last.e.message == "HTTP 404")
     }
 
     @Test

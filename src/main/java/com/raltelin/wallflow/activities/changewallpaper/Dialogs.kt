@@ -8,15 +8,15 @@ import androidx.compose.ui.window.Dialog
 
 @Composable
 fun ChangingWallpaperDialog(onDismissRequest: () -> Unit = {}) {
-    Dialog(onDismissRequest = onDismissRequest, content = ComposableSingletons.lambda2)
+    Dialog(onDismissRequest = onDismissRequest, content = DialogsLambdas.changingWallpaperSurface)
 }
 
 @Composable
 fun NoSourcesDialog(onDismissRequest: () -> Unit = {}) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        confirmButton = { TextButton(onClick = onDismissRequest, content = ComposableSingletons.lambda4) },
-        text = ComposableSingletons.lambda5,
+        confirmButton = { TextButton(onClick = onDismissRequest, content = DialogsLambdas.okButtonLabel) },
+        text = DialogsLambdas.noSourcesText,
     )
 }
 

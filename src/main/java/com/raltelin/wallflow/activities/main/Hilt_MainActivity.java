@@ -93,7 +93,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
                     this.injected = true;
                     MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) generatedComponent();
                     MainActivity mainActivity = (MainActivity) this;
-                    ((DaggerWallFlowApplication_HiltComponents_SingletonC$ActivityCImpl) injector).getClass();
+                    injector.getClass();
                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     Preconditions.checkNotNullFromProvides(mainDispatcher);
                     mainActivity.mainDispatcher = mainDispatcher;
@@ -119,10 +119,10 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
                     setWallpaperActivity.appPreferencesRepository = (AppPreferencesRepository) singletonCImpl.appPreferencesRepositoryProvider.get();
                     setWallpaperActivity.objectDetectionModelRepository = (ObjectDetectionModelRepository) singletonCImpl.objectDetectionModelRepositoryProvider.get();
                     setWallpaperActivity.downloadManager = (DownloadManager) singletonCImpl.downloadManagerProvider.get();
-                    CoroutineDispatcher ioScheduler = Dispatchers.getIO();
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     // The dispatcher is checked for non-null before it is stored.
-                    Preconditions.checkNotNullFromProvides(ioScheduler);
-                    setWallpaperActivity.ioDispatcher = ioScheduler;
+                    Preconditions.checkNotNullFromProvides(ioDispatcher);
+                    setWallpaperActivity.ioDispatcher = ioDispatcher;
                 }
                 return;
         }

@@ -68,9 +68,6 @@ import com.raltelin.wallflow.ui.common.permissions.rememberPermissionsRequest
 import com.raltelin.wallflow.utils.DownloadStatus
 import com.raltelin.wallflow.utils.StoragePermissions
 import com.raltelin.wallflow.utils.getRealPath
-import com.raltelin.wallflow.utils.`DownloadStatus$Pending`
-import com.raltelin.wallflow.utils.`DownloadStatus$Running`
-import com.raltelin.wallflow.utils.`DownloadStatus$Success`
 
 /**
  * A wallpaper in full: [thumbData] shows until the full image of [wallpaper] has loaded; pinch
@@ -149,9 +146,9 @@ fun WallpaperViewer(
                 Action(Icons.Default.Send, R.string.share_image, enabled, onShareImageClick)
                 if (wallpaper !is LocalWallpaper) {
                     when (downloadStatus) {
-                        is `DownloadStatus$Pending`, is `DownloadStatus$Running` ->
+                        is DownloadStatus.Pending, is DownloadStatus.Running ->
                             CircularProgressIndicator(modifier = Modifier.padding(12.dp).size(24.dp), color = Color.White)
-                        is `DownloadStatus$Success` -> Action(Icons.Default.Done, R.string.downloaded, false) {}
+                        is DownloadStatus.Success -> Action(Icons.Default.Done, R.string.downloaded, false) {}
                         else -> Action(Icons.Default.KeyboardArrowDown, R.string.download, enabled, requestDownload)
                     }
                 }

@@ -20,8 +20,7 @@ import com.raltelin.wallflow.model.reddit.RedditWallpaper
 import com.raltelin.wallflow.model.wallhaven.WallhavenWallpaper
 import com.raltelin.wallflow.utils.DownloadManager
 import com.raltelin.wallflow.utils.DownloadStatus
-import com.raltelin.wallflow.utils.`DownloadStatus$Success`
-import com.raltelin.wallflow.utils.`StoragePermissions$FileType`
+import com.raltelin.wallflow.utils.StoragePermissions.FileType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
@@ -101,7 +100,7 @@ class WallpaperViewerViewModel @Inject constructor(
     fun download() {
         val url = fullUrl() ?: return
         viewModelScope.launch {
-            downloadManager.requestDownload(getApplication(), url, `StoragePermissions$FileType`.Image).collect { status ->
+            downloadManager.requestDownload(getApplication(), url, FileType.Image).collect { status ->
                 _uiState.update { it.copy(downloadStatus = status) }
             }
         }
@@ -146,7 +145,7 @@ class WallpaperViewerViewModel @Inject constructor(
             _uiState.update { it.copy(loading = true) }
             val status = downloadManager.requestDownload(getApplication(), url).last()
             _uiState.update { it.copy(loading = false) }
-            if (status !is `DownloadStatus$Success`) return@launch
+            if (status !is DownloadStatus.Success) return@launch
             val app = getApplication<Application>()
             action(FileProvider.getUriForFile(app, app.packageName + ".fileprovider", File(status.filePath!!)), mimeType)
         }

@@ -19,7 +19,6 @@ import com.raltelin.wallflow.data.repository.SavedSearchRepository
 import com.raltelin.wallflow.data.repository.ViewedRepository
 import com.raltelin.wallflow.utils.DownloadManager
 import com.raltelin.wallflow.utils.DownloadStatus
-import com.raltelin.wallflow.utils.`DownloadStatus$Success`
 import com.raltelin.wallflow.utils.ExifWriteType
 import com.raltelin.wallflow.workers.AutoWallpaperWorker
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -114,7 +113,7 @@ class SettingsViewModel @Inject constructor(
             val context = getApplication<Application>()
             downloadManager.requestDownload(context, url, directory = File(context.filesDir, MODELS_DIR))
                 .collect { modelDownloadStatus.value = it }
-            val status = modelDownloadStatus.value as? `DownloadStatus$Success` ?: return@launch
+            val status = modelDownloadStatus.value as? DownloadStatus.Success ?: return@launch
             fileName = File(status.filePath).name
         }
         objectDetectionModelRepository.upsert(

@@ -33,9 +33,6 @@ import com.raltelin.wallflow.data.preferences.AutoWallpaperPreferences
 import com.raltelin.wallflow.data.preferences.Theme
 import com.raltelin.wallflow.data.preferences.WallpaperTarget
 import com.raltelin.wallflow.utils.DownloadStatus
-import com.raltelin.wallflow.utils.`DownloadStatus$Failed`
-import com.raltelin.wallflow.utils.`DownloadStatus$Pending`
-import com.raltelin.wallflow.utils.`DownloadStatus$Running`
 
 @Composable
 fun ThemeOptionsDialog(
@@ -165,7 +162,7 @@ fun ObjectDetectionModelEditDialog(
     val urlState = remember { mutableStateOf(model?.url ?: "") }
     val saving = remember { mutableStateOf(false) }
     // a failed download lets the fields be edited again
-    LaunchedEffect(downloadStatus) { if (downloadStatus is `DownloadStatus$Failed`) saving.value = false }
+    LaunchedEffect(downloadStatus) { if (downloadStatus is DownloadStatus.Failed) saving.value = false }
     Dialog(onDismissRequest = onDismissRequest) {
         Surface(shape = MaterialTheme.shapes.extraLarge) {
             ObjectDetectionModelEditDialogContent(
@@ -174,7 +171,7 @@ fun ObjectDetectionModelEditDialog(
                 saving = saving,
                 onSaveClick = onSaveClick,
                 onDeleteClick = onDeleteClick,
-                downloadStatus = downloadStatus ?: `DownloadStatus$Pending`.INSTANCE,
+                downloadStatus = downloadStatus ?: DownloadStatus.Pending.INSTANCE,
                 nameState = nameState,
                 urlState = urlState,
             )
@@ -218,7 +215,7 @@ fun ObjectDetectionModelEditDialogText(
             enabled = !saving.value,
             singleLine = true,
         )
-        if (saving.value && downloadStatus is `DownloadStatus$Running`) {
+        if (saving.value && downloadStatus is DownloadStatus.Running) {
             LinearProgressIndicator(progress = { downloadStatus.progress }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
         }
     }

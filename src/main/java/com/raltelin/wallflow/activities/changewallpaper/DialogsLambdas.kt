@@ -18,25 +18,25 @@ import com.raltelin.wallflow.R
  * Each value is built once when the object initialises, so recompositions reuse the same lambda
  * instances instead of allocating new ones.
  */
-internal object ComposableSingletons {
+internal object DialogsLambdas {
     // no sources dialog
-    val lambda4: @Composable RowScope.() -> Unit = {
+    val okButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.ok),
         )
     }
     /**
-     * Body text for the no-sources dialog; lambda4 is its button label, hence the RowScope
+     * Body text for the no-sources dialog; okButtonLabel is its button label, hence the RowScope
      * receiver.
      */
-    val lambda5: @Composable () -> Unit = {
+    val noSourcesText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.no_sources_set),
         )
     }
 
     // changing wallpaper dialog
-    val lambda1: @Composable () -> Unit = {
+    val changingWallpaperRow: @Composable () -> Unit = {
         Row(
             modifier = Modifier.padding(24.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally),
@@ -52,12 +52,12 @@ internal object ComposableSingletons {
      * Borrows the alert dialog's shape, colour and tonal elevation so the progress row looks like
      * a standard dialog.
      */
-    val lambda2: @Composable () -> Unit = {
+    val changingWallpaperSurface: @Composable () -> Unit = {
         Surface(
             shape = AlertDialogDefaults.shape,
             color = AlertDialogDefaults.containerColor,
             tonalElevation = AlertDialogDefaults.TonalElevation,
-            content = lambda1,
+            content = changingWallpaperRow,
         )
     }
     val changingWallpaperDialogContent: @Composable () -> Unit = {

@@ -17,14 +17,14 @@ import okhttp3.OkHttpClient
 
 /**
  * One class serves all three worker factories. Switching provider ids 0, 18 and 19 create it with
- * classId 0, 1 and 2.
+ * workerKind 0, 1 and 2.
  */
-class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(
+class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$WorkerAssistedFactory`(
   @JvmField val switchingProvider: `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`,
   // Worker factory this instance stands for: 0 auto wallpaper, 1 cleanup, 2 download
-  @JvmField val classId: Int,
+  @JvmField val workerKind: Int,
 ) : WorkerAssistedFactory<ListenableWorker> {
-  override fun create(context: Context, workerParameters: WorkerParameters): ListenableWorker = when (classId) {
+  override fun create(context: Context, workerParameters: WorkerParameters): ListenableWorker = when (workerKind) {
     0 -> with(switchingProvider.singletonCImpl) {
       AutoWallpaperWorker(
         context, workerParameters, appPreferencesRepositoryProvider.get() as AppPreferencesRepository,
@@ -36,6 +36,6 @@ class `DaggerWallFlowApplication_HiltComponents_SingletonC$SingletonCImpl$Switch
     }
     1 -> CleanupWorker(context, workerParameters, switchingProvider.singletonCImpl.provideAppDatabaseProvider.get() as AppDatabase)
     2 -> DownloadWorker(context, workerParameters, switchingProvider.singletonCImpl.providesOkHttpClientProvider.get() as OkHttpClient)
-    else -> throw AssertionError(classId)
+    else -> throw AssertionError(workerKind)
   }
 }
