@@ -33,7 +33,7 @@ public final class PopularTagsDao_Impl$deleteAll$2 implements Callable<Object> {
                 roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                roomDatabase.internalEndTransaction();
+                roomDatabase.endTransaction();
             }
         } finally {
             statement.release(acquire);

@@ -6,12 +6,14 @@ import androidx.collection.ContainerHelpers;
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 import androidx.work.JobListenableFuture$1;
 
 import coil.request.CachePolicy$EnumUnboxingLocalUtility;
 import coil.util.SingletonDiskCache;
 import coil.util._Calls;
-import coil.util._Lifecycles;
 
 import com.raltelin.wallflow.data.db.database.AppDatabase_Impl;
 import com.raltelin.wallflow.data.db.entity.TagEntity;
@@ -21,8 +23,6 @@ import java.util.TreeMap;
 
 import kotlinx.datetime.Instant;
 import kotlinx.datetime.Instant$Companion;
-
-import okio.Path$Companion;
 
 import org.jsoup.Jsoup;
 
@@ -54,17 +54,17 @@ public final class PopularTagsDao_Impl implements PopularTagsDao {
         // still run as a single query.
         if (longSparseArray.size() > 999) {
             // Too many keys for one statement: fetch in batches
-            Jsoup.recursiveFetchLongSparseArray(longSparseArray, false, new JobListenableFuture$1(12, popularTagsDao_Impl));
+            RelationUtil.recursiveFetchLongSparseArray(longSparseArray, false, new JobListenableFuture$1(12, popularTagsDao_Impl));
             return;
         }
         StringBuilder builder = CachePolicy$EnumUnboxingLocalUtility.m("SELECT `id`,`wallhaven_id`,`name`,`alias`,`category_id`,`category`,`purity`,`created_at` FROM `tags` WHERE `id` IN (");
         int size = longSparseArray.size();
         // Adds one '?' per key, so 3 keys give IN (?,?,?).
-        _Lifecycles.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         String sql = builder.append(")").toString();
         Jsoup.checkNotNullExpressionValue("toString(...)", sql);
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery acquire = Path$Companion.acquire(sql, size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, size);
         int keyCount = longSparseArray.size();
         // SQLite parameters are 1-based, so key k binds at index k + 1.
         int argIndex = 1;
@@ -74,7 +74,7 @@ public final class PopularTagsDao_Impl implements PopularTagsDao {
         }
         Cursor query = _Calls.query(popularTagsDao_Impl.__db, acquire, false);
         try {
-            int columnIndex = Jsoup.getColumnIndex(query, "id");
+            int columnIndex = CursorUtil.getColumnIndex(query, "id");
             // Without an id column no row can be matched to a key, so the map stays unchanged. The
             // finally block still closes the cursor.
             if (columnIndex == -1) {

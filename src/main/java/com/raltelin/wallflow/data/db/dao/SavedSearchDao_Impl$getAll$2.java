@@ -3,6 +3,7 @@ package com.raltelin.wallflow.data.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import coil.util._Calls;
 
@@ -14,17 +15,17 @@ import java.util.concurrent.Callable;
 import org.jsoup.Jsoup;
 
 /**
- * One Callable serves several queries, and $r8$classId picks the behaviour. Selectors 2 and 3
+ * One Callable serves several queries, and id picks the behaviour. Selectors 2 and 3
  * return the first row or null. All others map every row to a list. Only selector 4 keeps its
  * query after running.
  */
 public final class SavedSearchDao_Impl$getAll$2 implements Callable {
-    public final int $r8$classId;
+    public final int id;
     public final SavedSearchDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
     public SavedSearchDao_Impl$getAll$2(SavedSearchDao_Impl savedSearchDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.$r8$classId = i;
+        this.id = i;
         this.dao = savedSearchDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -35,17 +36,17 @@ public final class SavedSearchDao_Impl$getAll$2 implements Callable {
      */
     public final SavedSearchEntity call_2() {
         SavedSearchEntity savedSearchEntity;
-        switch (this.$r8$classId) {
+        switch (this.id) {
             case 2:
                 SavedSearchDao_Impl savedSearchDao_Impl = this.dao;
                 RoomSQLiteQuery roomSQLiteQuery = this.statement;
                 Cursor query = _Calls.query(savedSearchDao_Impl.__db, roomSQLiteQuery, false);
                 try {
                     // Lookup throws if a column is absent rather than reading from a wrong index.
-                    int columnIndexOrThrow = Jsoup.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = Jsoup.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow3 = Jsoup.getColumnIndexOrThrow(query, "query");
-                    int columnIndexOrThrow4 = Jsoup.getColumnIndexOrThrow(query, "filters");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "query");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "filters");
                     // An empty cursor fails moveToFirst and leads to the null result.
                     if (query.moveToFirst()) {
                         long j = query.getLong(columnIndexOrThrow);
@@ -74,10 +75,10 @@ public final class SavedSearchDao_Impl$getAll$2 implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery2 = this.statement;
                 Cursor query2 = _Calls.query(savedSearchDao_Impl2.__db, roomSQLiteQuery2, false);
                 try {
-                    int columnIndexOrThrow5 = Jsoup.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow6 = Jsoup.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow7 = Jsoup.getColumnIndexOrThrow(query2, "query");
-                    int columnIndexOrThrow8 = Jsoup.getColumnIndexOrThrow(query2, "filters");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "query");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "filters");
                     if (query2.moveToFirst()) {
                         long j2 = query2.getLong(columnIndexOrThrow5);
                         String string5 = query2.getString(columnIndexOrThrow6);
@@ -100,7 +101,7 @@ public final class SavedSearchDao_Impl$getAll$2 implements Callable {
 
     @Override
     public final void finalize() throws Throwable {
-        switch (this.$r8$classId) {
+        switch (this.id) {
             case 4:
                 this.statement.release();
                 return;
@@ -112,7 +113,7 @@ public final class SavedSearchDao_Impl$getAll$2 implements Callable {
 
     @Override
     public final Object call() {
-        switch (this.$r8$classId) {
+        switch (this.id) {
             case 0:
                 return call_3();
             case 1:
@@ -131,16 +132,16 @@ public final class SavedSearchDao_Impl$getAll$2 implements Callable {
      * never null.
      */
     public final ArrayList call_3() {
-        switch (this.$r8$classId) {
+        switch (this.id) {
             case 0:
                 SavedSearchDao_Impl savedSearchDao_Impl = this.dao;
                 RoomSQLiteQuery roomSQLiteQuery = this.statement;
                 Cursor query = _Calls.query(savedSearchDao_Impl.__db, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow = Jsoup.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = Jsoup.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow3 = Jsoup.getColumnIndexOrThrow(query, "query");
-                    int columnIndexOrThrow4 = Jsoup.getColumnIndexOrThrow(query, "filters");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "query");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "filters");
                     // Presized from the row count so the list does not have to grow while rows are
                     // added.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -165,10 +166,10 @@ public final class SavedSearchDao_Impl$getAll$2 implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery2 = this.statement;
                 Cursor query2 = _Calls.query(savedSearchDao_Impl2.__db, roomSQLiteQuery2, false);
                 try {
-                    int columnIndexOrThrow5 = Jsoup.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow6 = Jsoup.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow7 = Jsoup.getColumnIndexOrThrow(query2, "query");
-                    int columnIndexOrThrow8 = Jsoup.getColumnIndexOrThrow(query2, "filters");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "query");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "filters");
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         long j2 = query2.getLong(columnIndexOrThrow5);
@@ -193,10 +194,10 @@ public final class SavedSearchDao_Impl$getAll$2 implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery4 = this.statement;
                 Cursor query4 = _Calls.query(savedSearchDao_Impl4.__db, roomSQLiteQuery4, false);
                 try {
-                    int columnIndexOrThrow13 = Jsoup.getColumnIndexOrThrow(query4, "id");
-                    int columnIndexOrThrow14 = Jsoup.getColumnIndexOrThrow(query4, "name");
-                    int columnIndexOrThrow15 = Jsoup.getColumnIndexOrThrow(query4, "query");
-                    int columnIndexOrThrow16 = Jsoup.getColumnIndexOrThrow(query4, "filters");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query4, "id");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query4, "name");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query4, "query");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query4, "filters");
                     ArrayList arrayList3 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
                         long j4 = query4.getLong(columnIndexOrThrow13);

@@ -2,6 +2,7 @@ package com.raltelin.wallflow.data.db.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -11,8 +12,6 @@ import com.raltelin.wallflow.data.db.database.AppDatabase_Impl;
 import java.util.TreeMap;
 
 import kotlin.coroutines.Continuation;
-
-import okio.Path$Companion;
 
 /**
  * Room DAO for saved searches. The upsertion adapter pairs an insert adapter with an update
@@ -35,9 +34,9 @@ public final class SavedSearchDao_Impl implements SavedSearchDao {
      */
     public final Object getById(long j, Continuation continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery acquire = Path$Companion.acquire("SELECT * FROM saved_searches WHERE id = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM saved_searches WHERE id = ?", 1);
         acquire.bindLong(1, j);
         // Selector 2 reads at most one row and releases the query once it has run.
-        return Path$Companion.execute(this.__db, false, new CancellationSignal(), new SavedSearchDao_Impl$getAll$2(this, acquire, 2), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SavedSearchDao_Impl$getAll$2(this, acquire, 2), continuation);
     }
 }

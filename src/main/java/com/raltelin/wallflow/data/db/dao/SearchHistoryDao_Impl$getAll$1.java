@@ -3,6 +3,7 @@ package com.raltelin.wallflow.data.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import coil.util._Calls;
 
@@ -41,10 +42,10 @@ public final class SearchHistoryDao_Impl$getAll$1 implements Callable {
                 try {
                     // Column indexes are resolved once, before any row is read, and then reused
                     // for every row.
-                    int idIndex = Jsoup.getColumnIndexOrThrow(cursor, "id");
-                    int queryIndex = Jsoup.getColumnIndexOrThrow(cursor, "query");
-                    int filtersIndex = Jsoup.getColumnIndexOrThrow(cursor, "filters");
-                    int lastUpdatedOnIndex = Jsoup.getColumnIndexOrThrow(cursor, "last_updated_on");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "query");
+                    int filtersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filters");
+                    int lastUpdatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated_on");
                     // Presized from the row count. No matching rows give an empty list, not null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -71,10 +72,10 @@ public final class SearchHistoryDao_Impl$getAll$1 implements Callable {
                 Cursor cursor = _Calls.query(this.dao.__db, query, false);
                 SearchHistoryEntity entity;
                 try {
-                    int idIndex = Jsoup.getColumnIndexOrThrow(cursor, "id");
-                    int queryIndex = Jsoup.getColumnIndexOrThrow(cursor, "query");
-                    int filtersIndex = Jsoup.getColumnIndexOrThrow(cursor, "filters");
-                    int lastUpdatedOnIndex = Jsoup.getColumnIndexOrThrow(cursor, "last_updated_on");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "query");
+                    int filtersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filters");
+                    int lastUpdatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated_on");
                     // Only the first row is mapped, and an empty result returns null.
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);

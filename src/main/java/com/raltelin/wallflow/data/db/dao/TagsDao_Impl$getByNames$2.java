@@ -3,6 +3,7 @@ package com.raltelin.wallflow.data.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import coil.util.SingletonDiskCache;
 import coil.util._Calls;
@@ -15,8 +16,6 @@ import java.util.concurrent.Callable;
 
 import kotlinx.datetime.Instant;
 import kotlinx.datetime.Instant$Companion;
-
-import org.jsoup.Jsoup;
 
 /**
  * Reads the rows of a prepared tags query into TagEntity objects when called.
@@ -44,14 +43,14 @@ public final class TagsDao_Impl$getByNames$2 implements Callable {
         Cursor cursor = _Calls.query(dao.__db, query, false);
         ArrayList result;
         try {
-            int cursorIndexOfId = Jsoup.getColumnIndexOrThrow(cursor, "id");
-            int cursorIndexOfWallhavenId = Jsoup.getColumnIndexOrThrow(cursor, "wallhaven_id");
-            int cursorIndexOfName = Jsoup.getColumnIndexOrThrow(cursor, "name");
-            int cursorIndexOfAlias = Jsoup.getColumnIndexOrThrow(cursor, "alias");
-            int cursorIndexOfCategoryId = Jsoup.getColumnIndexOrThrow(cursor, "category_id");
-            int cursorIndexOfCategory = Jsoup.getColumnIndexOrThrow(cursor, "category");
-            int cursorIndexOfPurity = Jsoup.getColumnIndexOrThrow(cursor, "purity");
-            int cursorIndexOfCreatedAt = Jsoup.getColumnIndexOrThrow(cursor, "created_at");
+            int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int cursorIndexOfWallhavenId = CursorUtil.getColumnIndexOrThrow(cursor, "wallhaven_id");
+            int cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
+            int cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int cursorIndexOfPurity = CursorUtil.getColumnIndexOrThrow(cursor, "purity");
+            int cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             // Presized to the cursor's row count.
             result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

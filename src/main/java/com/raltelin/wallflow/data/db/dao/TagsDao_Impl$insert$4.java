@@ -37,7 +37,7 @@ public final class TagsDao_Impl$insert$4 implements Callable {
                         result = dao.__insertionAdapterOfTagEntity.insertAndReturnIdsList(tags);
                         database.setTransactionSuccessful();
                     } finally {
-                        database.internalEndTransaction();
+                        database.endTransaction();
                     }
                     return result;
                 }
@@ -63,7 +63,7 @@ public final class TagsDao_Impl$insert$4 implements Callable {
                         }
                         database.setTransactionSuccessful();
                     } finally {
-                        database.internalEndTransaction();
+                        database.endTransaction();
                     }
                     return Unit.INSTANCE;
                 }

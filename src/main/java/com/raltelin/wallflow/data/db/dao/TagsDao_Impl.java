@@ -2,13 +2,14 @@ package com.raltelin.wallflow.data.db.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.CoroutinesRoom$Companion$execute$2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.TransactionElement;
+import androidx.room.util.StringUtil;
 
 import coil.request.CachePolicy$EnumUnboxingLocalUtility;
-import coil.util._Lifecycles;
 
 import com.raltelin.wallflow.data.db.database.AppDatabase_Impl;
 
@@ -17,8 +18,6 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
-
-import okio.Path$Companion;
 
 import org.jsoup.Jsoup;
 
@@ -49,9 +48,9 @@ public final class TagsDao_Impl implements TagsDao {
     public final Object getByWallhavenIds(ArrayList wallhavenIds, Continuation continuation) {
         StringBuilder builder = CachePolicy$EnumUnboxingLocalUtility.m("SELECT * FROM tags WHERE wallhaven_id IN (");
         int inputSize = wallhavenIds.size();
-        _Lifecycles.appendPlaceholders(builder, inputSize);
+        StringUtil.appendPlaceholders(builder, inputSize);
         String sql = builder.append(")").toString();
-        RoomSQLiteQuery query = Path$Companion.acquire(sql, inputSize);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, inputSize);
         int argIndex = 1;
         for (Number wallhavenId : (ArrayList<Number>) wallhavenIds) {
             query.bindLong(wallhavenId.longValue(), argIndex);
@@ -61,7 +60,7 @@ public final class TagsDao_Impl implements TagsDao {
         // twice.
         CancellationSignal cancellationSignal = new CancellationSignal();
         TagsDao_Impl$getByNames$2 callable = new TagsDao_Impl$getByNames$2(this, query, 1);
-        return Path$Companion.execute(__db, false, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, callable, continuation);
     }
 
     public final Object insert(ArrayList tags, Continuation continuation) {

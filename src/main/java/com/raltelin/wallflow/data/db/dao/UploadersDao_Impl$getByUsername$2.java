@@ -3,6 +3,7 @@ package com.raltelin.wallflow.data.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import coil.util._Calls;
 
@@ -39,13 +40,13 @@ public final class UploadersDao_Impl$getByUsername$2 implements Callable {
                 try {
                     // Every column index is resolved once, before any row is read, and reused for
                     // each row.
-                    int idIndex = Jsoup.getColumnIndexOrThrow(cursor, "id");
-                    int usernameIndex = Jsoup.getColumnIndexOrThrow(cursor, "username");
-                    int groupIndex = Jsoup.getColumnIndexOrThrow(cursor, "group");
-                    int avatarLargeIndex = Jsoup.getColumnIndexOrThrow(cursor, "avatar_large");
-                    int avatarMediumIndex = Jsoup.getColumnIndexOrThrow(cursor, "avatar_medium");
-                    int avatarSmallIndex = Jsoup.getColumnIndexOrThrow(cursor, "avatar_small");
-                    int avatarTinyIndex = Jsoup.getColumnIndexOrThrow(cursor, "avatar_tiny");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int avatarLargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_large");
+                    int avatarMediumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_medium");
+                    int avatarSmallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_small");
+                    int avatarTinyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_tiny");
                     // Only the first row is mapped. When nothing matches, null is returned rather
                     // than an exception being thrown.
                     if (cursor.moveToFirst()) {
@@ -83,13 +84,13 @@ public final class UploadersDao_Impl$getByUsername$2 implements Callable {
                 Cursor cursor = _Calls.query(this.dao.__db, query, false);
                 ArrayList<UploaderEntity> list;
                 try {
-                    int idIndex = Jsoup.getColumnIndexOrThrow(cursor, "id");
-                    int usernameIndex = Jsoup.getColumnIndexOrThrow(cursor, "username");
-                    int groupIndex = Jsoup.getColumnIndexOrThrow(cursor, "group");
-                    int avatarLargeIndex = Jsoup.getColumnIndexOrThrow(cursor, "avatar_large");
-                    int avatarMediumIndex = Jsoup.getColumnIndexOrThrow(cursor, "avatar_medium");
-                    int avatarSmallIndex = Jsoup.getColumnIndexOrThrow(cursor, "avatar_small");
-                    int avatarTinyIndex = Jsoup.getColumnIndexOrThrow(cursor, "avatar_tiny");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int avatarLargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_large");
+                    int avatarMediumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_medium");
+                    int avatarSmallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_small");
+                    int avatarTinyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_tiny");
                     // Presized from the row count. No matches give an empty list, not null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

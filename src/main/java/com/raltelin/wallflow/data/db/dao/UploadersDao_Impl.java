@@ -2,11 +2,12 @@ package com.raltelin.wallflow.data.db.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
 import coil.request.CachePolicy$EnumUnboxingLocalUtility;
-import coil.util._Lifecycles;
 
 import com.raltelin.wallflow.data.db.database.AppDatabase_Impl;
 
@@ -15,8 +16,6 @@ import java.util.Iterator;
 import java.util.TreeMap;
 
 import kotlin.coroutines.Continuation;
-
-import okio.Path$Companion;
 
 import org.jsoup.Jsoup;
 
@@ -40,12 +39,12 @@ public final class UploadersDao_Impl implements UploadersDao {
         // size is read once and used for both the placeholders and the argument count, so the
         // collection must not change before binding finishes.
         int size = collection.size();
-        _Lifecycles.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         String sql = builder.toString();
         Jsoup.checkNotNullExpressionValue("toString(...)", sql);
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = Path$Companion.acquire(sql, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, size);
         Iterator it = collection.iterator();
         // Positions start at 1, following SQLite parameter numbering.
         int i = 1;
@@ -53,6 +52,6 @@ public final class UploadersDao_Impl implements UploadersDao {
             query.bindString((String) it.next(), i);
             i++;
         }
-        return Path$Companion.execute(this.__db, false, new CancellationSignal(), new UploadersDao_Impl$getByUsername$2(this, query, 1), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new UploadersDao_Impl$getByUsername$2(this, query, 1), continuation);
     }
 }
