@@ -7,8 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import coil.util._Contexts;
-
+import com.raltelin.wallflow.ui.screens.favorites.FavoritesScreenKt;
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.spec.DestinationSpec;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
@@ -50,7 +49,7 @@ public final class FavoritesScreenDestination implements TypedDestination, Desti
         // The screen is skipped only when (changed & 11) == 2 and the composer is skipping. For
         // example, flags 0 with an unchanged scope give 2.
         if ((changed & 11) != 2 || !composer2.getSkipping()) {
-            _Contexts.FavoritesScreen(destinationScope.getNavController(), null, null, composer2, 8, 6);
+            FavoritesScreenKt.FavoritesScreen(destinationScope.getNavController(), null, null, composer2, 8, 6);
         } else {
             composer2.skipToGroupEnd();
         }

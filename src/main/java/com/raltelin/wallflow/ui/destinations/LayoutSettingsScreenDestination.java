@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
+import com.raltelin.wallflow.ui.screens.settings.layout.LayoutSettingsScreenKt;
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.spec.DestinationSpec;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
@@ -18,7 +19,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-import okio.Okio__OkioKt;
 import okio.Utf8;
 
 /**
@@ -51,7 +51,7 @@ public final class LayoutSettingsScreenDestination implements TypedDestination, 
         // Flags 1 (bit 0 set) give 3 & 11 = 3, so the screen always runs. Only a value of 2 allows
         // skipping.
         if ((changed & 11) != 2 || !composer2.getSkipping()) {
-            Okio__OkioKt.LayoutSettingsScreen(destinationScope.getNavController(), null, composer2, 8, 2);
+            LayoutSettingsScreenKt.LayoutSettingsScreen(destinationScope.getNavController(), null, composer2, 8, 2);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
+import com.raltelin.wallflow.ui.screens.settings.SettingsScreenKt;
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.spec.DestinationSpec;
 import com.ramcosta.composedestinations.spec.DestinationStyle;
@@ -15,7 +16,6 @@ import com.ramcosta.composedestinations.spec.Direction;
 
 import java.util.List;
 
-import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
@@ -49,7 +49,7 @@ public final class SettingsScreenDestination implements TypedDestination, Destin
         // A changed scope (4 & 11 = 4) always runs the screen. Skipping also needs the composer to
         // be skipping.
         if ((changed & 11) != 2 || !composer2.getSkipping()) {
-            TuplesKt.SettingsScreen(destinationScope.getNavController(), null, composer2, 8, 2);
+            SettingsScreenKt.SettingsScreen(destinationScope.getNavController(), null, composer2, 8, 2);
         } else {
             composer2.skipToGroupEnd();
         }

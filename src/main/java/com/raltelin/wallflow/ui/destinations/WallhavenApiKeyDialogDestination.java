@@ -7,8 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import coil.util._Contexts;
-
+import com.raltelin.wallflow.ui.screens.settings.WallhavenApiKeyDialogKt;
 import com.ramcosta.composedestinations.navigation.DestinationsNavController;
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl;
@@ -61,7 +60,7 @@ public final class WallhavenApiKeyDialogDestination implements TypedDestination,
             // The dialog gets a controller built from both the nav controller and the current
             // back-stack entry, not the bare nav controller.
             DestinationsNavController controller = new DestinationsNavController(scopeImpl.getNavController(), scopeImpl.getNavBackStackEntry());
-            _Contexts.WallhavenApiKeyDialog(null, controller, composer2, 0, 1);
+            WallhavenApiKeyDialogKt.WallhavenApiKeyDialog(null, controller, composer2, 0, 1);
         } else {
             composer2.skipToGroupEnd();
         }

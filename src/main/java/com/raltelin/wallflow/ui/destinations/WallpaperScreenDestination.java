@@ -8,11 +8,13 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.unit.Density$_CC;
 import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavDeepLinkDslBuilderKt;
 import androidx.navigation.NavType;
 import androidx.navigation.NavType$Companion$IntType$1;
-import androidx.room.Room;
 
+import com.raltelin.wallflow.ui.screens.wallpaper.WallpaperScreenKt;
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType;
 import com.ramcosta.composedestinations.scope.DestinationScope;
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl;
@@ -22,10 +24,8 @@ import com.ramcosta.composedestinations.spec.DirectionImpl;
 
 import java.util.List;
 
-import kotlin.TuplesKt;
-import kotlin.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
-import okio.Okio__OkioKt;
 import okio.Utf8;
 
 /**
@@ -62,7 +62,7 @@ public final class WallpaperScreenDestination implements TypedDestination {
             WallpaperScreenDestination$NavArgs navArgs = (WallpaperScreenDestination$NavArgs) ((DestinationScopeImpl) destinationScope).navArgs$delegate.getValue();
             String wallpaperId = navArgs.wallpaperId;
             String thumbUrl = navArgs.thumbUrl;
-            Okio__OkioKt.WallpaperScreen(destinationScope.getNavController(), wallpaperId, thumbUrl, null, null, composer2, 8, 24);
+            WallpaperScreenKt.WallpaperScreen(destinationScope.getNavController(), wallpaperId, thumbUrl, null, null, composer2, 8, 24);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -98,7 +98,7 @@ public final class WallpaperScreenDestination implements TypedDestination {
 
     @Override
     public final List getArguments() {
-        return TuplesKt.listOf(new NamedNavArgument[]{UnsignedKt.navArgument("wallpaperId", HomeScreenDestination$arguments$1.INSTANCE$1), UnsignedKt.navArgument("thumbUrl", HomeScreenDestination$arguments$1.INSTANCE$2)});
+        return CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("wallpaperId", HomeScreenDestination$arguments$1.INSTANCE$1), NamedNavArgumentKt.navArgument("thumbUrl", HomeScreenDestination$arguments$1.INSTANCE$2)});
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class WallpaperScreenDestination implements TypedDestination {
     @Override
     public final List getDeepLinks() {
         // Besides the route, three deep-link patterns lead to this screen.
-        return TuplesKt.listOf(new NavDeepLink[]{Room.navDeepLink(HomeScreenDestination$arguments$1.INSTANCE$3), Room.navDeepLink(HomeScreenDestination$arguments$1.INSTANCE$4), Room.navDeepLink(HomeScreenDestination$arguments$1.INSTANCE$5)});
+        return CollectionsKt.listOf(new NavDeepLink[]{NavDeepLinkDslBuilderKt.navDeepLink(HomeScreenDestination$arguments$1.INSTANCE$3), NavDeepLinkDslBuilderKt.navDeepLink(HomeScreenDestination$arguments$1.INSTANCE$4), NavDeepLinkDslBuilderKt.navDeepLink(HomeScreenDestination$arguments$1.INSTANCE$5)});
     }
 
     @Override
